@@ -1,0 +1,7 @@
+package com.caldevo.corporate;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class Manifest {
+}

@@ -1,0 +1,28 @@
+package com.caldevo.corporate.services;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+final class FirebaseListnerService$1
+        implements EventListener<DocumentSnapshot> {
+    final FirebaseListnerService service;
+
+    FirebaseListnerService$1(FirebaseListnerService service) {
+        this.service = service;
+    }
+
+
+    @Override
+    public final void onEvent(DocumentSnapshot documentSnapshot,
+                              FirebaseFirestoreException e) {
+        if (documentSnapshot != null) {
+            Disposable disposable = FireBaseService.getInstance().processUpdate(documentSnapshot).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FirebaseListnerService$2(service));
+            service.disposables.add(disposable);
+        }
+    }
+}
