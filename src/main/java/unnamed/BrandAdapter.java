@@ -95,16 +95,16 @@ final class BrandAdapter extends RecyclerView.Adapter<BrandViewHolder> {
                 items.get(position).setSelected(true);
 
                 // select the flight at selectedPosition, deselecting the others sharing its unique key
-                String uniqueKey = listener.flights.get(selectedPosition).getUniqueKey();
-                for (FlightDetails details : listener.flights) {
+                String uniqueKey = listener.visibleFlights.get(selectedPosition).getUniqueKey();
+                for (FlightDetails details : listener.allFlights) {
                     if (details.getUniqueKey().equals(uniqueKey))
                         details.setSelected(false);
                 }
-                listener.flights.get(selectedPosition).setSelected(true);
-                // Refreshes the listener's adapter, then reports its optionIndex and option to its
-                // optionListener.
+                listener.visibleFlights.get(selectedPosition).setSelected(true);
+                // Refreshes the listener's adapter, then reports its offer (segmentIndex) and way
+                // (orderIndex) to the offers adapter.
                 listener.notifyDataSetChanged();
-                listener.optionListener.onSelectOption(listener.optionIndex, listener.option);
+                listener.parentAdapter.onSelectOption(listener.segmentIndex, listener.orderIndex);
             }
         });
     }

@@ -34,7 +34,18 @@ public final class Store {
     /** Shared mutable state under {@code key}, made by {@code init} on first use. */
     @SuppressWarnings("unchecked")
     public <T> T state(String key, Supplier<T> init) {
-        return (T) states.computeIfAbsent(key, k -> init.get());
+        Object v = states.get(key);
+        if (v == null) {
+            // not computeIfAbsent: an init may itself read other state
+            synchronized (this) {
+                v = states.get(key);
+                if (v == null) {
+                    v = init.get();
+                    states.put(key, v);
+                }
+            }
+        }
+        return (T) v;
     }
 
     /** A new unique id such as "REQ1001". */

@@ -44,7 +44,7 @@ public class NormActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Registers a listener on the Android settings document each time an activity of this type

@@ -11,6 +11,7 @@ import com.caldevo.corporate.app.data.remote.deviceregistration.DeviceRegistrati
 import com.caldevo.corporate.app.data.remote.farerules.FareRulesResp;
 import com.caldevo.corporate.app.data.remote.login.ForgotResponse;
 import com.caldevo.corporate.app.data.remote.login.HomeLogin;
+import com.caldevo.corporate.app.data.remote.login.SignupResponse;
 import com.caldevo.corporate.app.data.remote.logout.Logout;
 import com.caldevo.corporate.app.data.remote.message.MessageReply;
 import com.caldevo.corporate.app.data.remote.myapprovals.MyApprovals;
@@ -352,6 +353,10 @@ public interface TPCApi {
     @FormUrlEncoded
     @POST
     Observable<ForgotResponse> resetPassword(@Url String pathWeb, @FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST
+    Observable<SignupResponse> doSignup(@Url String pathWeb, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST

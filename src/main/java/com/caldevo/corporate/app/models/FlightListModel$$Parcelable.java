@@ -59,26 +59,20 @@ public class FlightListModel$$Parcelable
           parcel.writeString(InjectionUtil.getField(java.lang.String.class, FlightListModel.class, model, "mainFlightName"));
           // A map is written as -1 when null. Otherwise it is the entry count followed by
           // key/value pairs. An empty map writes 0 and is read back as an empty map, not null.
-          if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.lang.String>>() {
-          }, FlightListModel.class, model, "lowestReference") == null) {
+          if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.lang.String>>(), FlightListModel.class, model, "lowestReference") == null) {
               parcel.writeInt(-1);
           } else {
-              parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.lang.String>>() {
-              }, FlightListModel.class, model, "lowestReference").size());
-              for (java.util.Map.Entry<java.lang.String, java.lang.String> item: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.lang.String>>() {
-              }, FlightListModel.class, model, "lowestReference").entrySet()) {
+              parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.lang.String>>(), FlightListModel.class, model, "lowestReference").size());
+              for (java.util.Map.Entry<java.lang.String, java.lang.String> item: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.lang.String>>(), FlightListModel.class, model, "lowestReference").entrySet()) {
                   parcel.writeString(item.getKey());
                   parcel.writeString(item.getValue());
               }
           }
-          if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>>>() {
-          }, FlightListModel.class, model, "flightDetails") == null) {
+          if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>>>(), FlightListModel.class, model, "flightDetails") == null) {
               parcel.writeInt(-1);
           } else {
-              parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>>>() {
-              }, FlightListModel.class, model, "flightDetails").size());
-              for (java.util.Map.Entry<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>> item: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>>>() {
-              }, FlightListModel.class, model, "flightDetails").entrySet()) {
+              parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>>>(), FlightListModel.class, model, "flightDetails").size());
+              for (java.util.Map.Entry<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>> item: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.HashMap<java.lang.String, java.util.List<com.caldevo.corporate.app.models.flight.FlightDetails>>>(), FlightListModel.class, model, "flightDetails").entrySet()) {
                   parcel.writeString(item.getKey());
                   // A null list is written as -1 and read back as a null value under the same key.
                   if (item.getValue() == null) {

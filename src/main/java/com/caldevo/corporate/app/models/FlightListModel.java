@@ -1,5 +1,6 @@
 package com.caldevo.corporate.app.models;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -8,6 +9,8 @@ import com.caldevo.corporate.app.models.flight.FlightListAddInfo;
 
 import java.util.HashMap;
 import java.util.List;
+
+import org.threeten.bp.Duration;
 
 import org.parceler.Parcel;
 
@@ -50,6 +53,9 @@ public class FlightListModel {
     private FlightListAddInfo flightListAddInfo;
 
     private String owner;
+    // Set by the filters: true when the model passes the chosen stop filter.
+    @JsonIgnore
+    private boolean selected;
 
     /**
      * @return
@@ -228,6 +234,43 @@ public class FlightListModel {
 
     public void setOwner(String owner) {
         this.owner = owner;
+    }
+
+    @JsonIgnore
+    public boolean isSelected() {
+        return selected;
+    }
+
+    @JsonIgnore
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /**
+     * Total flying time of the model: the sum, over its legs, of the duration of each leg's
+     * selected flight (or its first flight when none is selected). Used to sort by duration.
+     */
+    @JsonIgnore
+    public Duration getTotalDurations() {
+        Duration total = Duration.ZERO;
+        if (flightDetails != null) {
+            for (List<FlightDetails> leg : flightDetails.values()) {
+                if (leg == null || leg.isEmpty()) {
+                    continue;
+                }
+                FlightDetails chosen = leg.get(0);
+                for (FlightDetails details : leg) {
+                    if (details.isSelected()) {
+                        chosen = details;
+                        break;
+                    }
+                }
+                if (chosen.getTotalDurations() != null) {
+                    total = total.plus(chosen.getTotalDurations());
+                }
+            }
+        }
+        return total;
     }
 
     // Shallow copy. The maps and flightListAddInfo are the same objects as in the source, so

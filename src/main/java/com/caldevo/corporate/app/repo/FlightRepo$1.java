@@ -44,7 +44,7 @@ final class FlightRepo$1
       CacheUtils.getInstance(ApplicationController.getContext()).clearCache(PreferenceService.getInstance(ApplicationController.getContext()).getCacheKey());
     }
     AirShopping airShopping = new AirShopping();
-    airShopping.setAirShoppingRQ(FlightRepo.access$1700());
+    airShopping.setAirShoppingRQ(FlightRepo.buildAirShoppingRequest());
     airShopping.setSecurityHeader(RequestMain.generateSecurityHeader());
     // The request is saved and metadata cleared before the call goes out, so both happen even if
     // the call later fails.

@@ -47,7 +47,7 @@ final class FlightRepo$12
     params.put("data", FileUtils.getAirshoppingResponse(ApplicationController.getContext()));
     // The selection data is keyed 1 for offer ids and 2 for origin-destinations. When it is null,
     // both params are left out of the request.
-    SparseArray selectionData = FlightRepo.access$1800(this.model, this.selections);
+    SparseArray selectionData = FlightRepo.collectSelectedOfferIds(this.model, this.selections);
     if (selectionData != null)
     {
       params.put("offerIds", selectionData.get(1));

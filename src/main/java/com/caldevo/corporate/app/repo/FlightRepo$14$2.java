@@ -62,7 +62,7 @@ final class FlightRepo$14$2
               // The search is saved to history and the reference passed on before success is
               // emitted. If either step throws, the Single fails instead.
               new HistoryRepo().saveFlightSearch();
-              FlightRepo.access$1900(this.parent.repo, this.reference);
+              this.parent.repo.readAirShopping(this.reference);
               this.emitter.onSuccess(flights);
               return;
             }

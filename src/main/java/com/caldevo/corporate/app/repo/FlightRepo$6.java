@@ -40,7 +40,7 @@ final class FlightRepo$6 implements SingleOnSubscribe<RequestResponse> {
         // Holds the response string stored by FlightRepo$5.
         hashMap.put("data", ApprovalDetails.getInstance().getAirshoppingResp());
         // key 1 holds the offer ids, key 2 the origin/destination data
-        SparseArray offerData = FlightRepo.access$2000(this.flights);
+        SparseArray offerData = FlightRepo.collectSelectedOfferKeys(this.flights);
         // When no offer data is produced, offerIds and originDests are left out of the map
         // entirely.
         if (offerData != null) {

@@ -33,6 +33,7 @@ import com.caldevo.corporate.app.data.remote.request.flightprice.OfferID;
 import com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffer;
 import com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers;
 import com.caldevo.corporate.app.data.remote.response.flightresp.ApplicableFlight;
+import com.caldevo.corporate.app.data.remote.response.flightresp.ClassOfService;
 import com.caldevo.corporate.app.data.remote.response.flightresp.CurrencyMetadata;
 import com.caldevo.corporate.app.data.remote.response.flightresp.CurrencyMetadatas;
 import com.caldevo.corporate.app.data.remote.response.flightresp.FareGroup;
@@ -93,22 +94,12 @@ public class FlightRepo {
 
     public Single<List<FlightListModel>> searchFlight() {
 
-        return Single.create(new SingleOnSubscribe<List<FlightListModel>>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<List<FlightListModel>> e) throws Exception {
-                e.onError(new Throwable("Failed"));
-            }
-        });
+        return Single.create(new FlightRepo$1(this));
     }
 
     public Single<List<FlightListModel>> searchFlightLocal() {
 
-        return Single.create(new SingleOnSubscribe<List<FlightListModel>>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<List<FlightListModel>> e) throws Exception {
-                e.onError(new Throwable("Failed"));
-            }
-        });
+        return Single.create(new FlightRepo$7(this));
     }
 
     public Single<List<FlightListModel>> processFilter(List<FlightListModel> modelsLst, Filter filter, List<String> keys) {
@@ -122,9 +113,9 @@ public class FlightRepo {
                         // A stop count of 0 or 1 passes the non-stop filter, exactly 2 the
                         // one-stop filter and more than 2 the multiple-stop filter. With no stop
                         // filter on, every model ends up unselected.
-                        boolean nonStop = (filter.isNonStop() && (flightListModel.getNumStops() == 1 || flightListModel.getNumStops() == 0));
-                        boolean oneStop = (filter.isOneStop() && flightListModel.getNumStops() == 2);
-                        boolean multipleStop = (filter.isMultipleStop() && flightListModel.getNumStops() > 2);
+                        boolean nonStop = (filter.isNonStop() && (Integer.parseInt(flightListModel.getNumStops()) == 1 || Integer.parseInt(flightListModel.getNumStops()) == 0));
+                        boolean oneStop = (filter.isOneStop() && Integer.parseInt(flightListModel.getNumStops()) == 2);
+                        boolean multipleStop = (filter.isMultipleStop() && Integer.parseInt(flightListModel.getNumStops()) > 2);
                         flightListModel.setSelected(nonStop || oneStop || multipleStop);
                     }
                 }
@@ -236,14 +227,7 @@ public class FlightRepo {
 
     public Single<List<FlightPriceModel>> processAirlineList(List<FlOfferMain> modelsLst) {
 
-        return Single.create(new SingleOnSubscribe<List<FlightPriceModel>>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<List<FlightPriceModel>> e) throws Exception {
-                List<FlightPriceModel> finalList = new ArrayList<>();
-
-                e.onSuccess(finalList);
-            }
-        });
+        return Single.create(new FlightRepo$10(this, modelsLst));
     }
 
     /**
@@ -277,7 +261,7 @@ public class FlightRepo {
                                     details.setSelected(true);
                                     details.setSelectedOption(brandIndex);
                                     modelsLst.get(i).setCurrency(brandingDetails.getFlightPriceDatas().getCurrencyCode());
-                                    modelsLst.get(i).setLowestPrice(brandingDetails.getPrice());
+                                    modelsLst.get(i).setLowestPrice(String.valueOf(brandingDetails.getPrice()));
                                     // Only the first leg's match sets the selected model's name,
                                     // currency and price.
                                     if (i == 0) {
@@ -303,9 +287,9 @@ public class FlightRepo {
                     }
 
                     for (FlightListModel flightListModel : modelsLst) {
-                        boolean nonStop = (filter.isNonStop() && (flightListModel.getNumStops() == 1 || flightListModel.getNumStops() == 0));
-                        boolean oneStop = (filter.isOneStop() && flightListModel.getNumStops() == 2);
-                        boolean multipleStop = (filter.isMultipleStop() && flightListModel.getNumStops() > 2);
+                        boolean nonStop = (filter.isNonStop() && (Integer.parseInt(flightListModel.getNumStops()) == 1 || Integer.parseInt(flightListModel.getNumStops()) == 0));
+                        boolean oneStop = (filter.isOneStop() && Integer.parseInt(flightListModel.getNumStops()) == 2);
+                        boolean multipleStop = (filter.isMultipleStop() && Integer.parseInt(flightListModel.getNumStops()) > 2);
 
                         flightListModel.setSelected(nonStop || oneStop || multipleStop);
                     }
@@ -346,46 +330,21 @@ public class FlightRepo {
     }
 
     public Single<RequestResponse> corporateBooking(FlightListModel depListModel, List<String> keys) {
-        return Single.create(new SingleOnSubscribe<RequestResponse>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<RequestResponse> e) throws Exception {
-                e.onError(new Exception("Failed"));
-            }
-        });
+        return Single.create(new FlightRepo$12(this, depListModel, keys));
     }
 
     /**
-     * Builds one offer summary per model, in list order, with the echo token as tracking number.
+     * Builds one offer per model, in list order, with its legs' selected flights and brands
+     * (FlightRepo$13).
      */
     public Single<List<FlOfferMain>> generateOfferList(List<FlightListModel> modelsLst) {
 
-        return Single.create(new SingleOnSubscribe<List<FlOfferMain>>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<List<FlOfferMain>> e) throws Exception {
-                List<FlOfferMain> offerMains = new ArrayList<>();
-
-                for (FlightListModel main : modelsLst) {
-
-                    FlOfferMain offerMain = new FlOfferMain();
-                    offerMain.setTrackingNumber(main.getEchoToken());
-                    offerMain.setLowestPrice(main.getLowestPrice());
-                    offerMain.setCurrency(main.getCurrency());
-                    offerMains.add(offerMain);
-                }
-
-                e.onSuccess(offerMains);
-            }
-        });
+        return Single.create(new FlightRepo$13(this, modelsLst));
     }
 
     public Single<List<FlightListModel>> searchFlightFB(final boolean deletePrevious) {
 
-        return Single.create(new SingleOnSubscribe<List<FlightListModel>>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<List<FlightListModel>> e) throws Exception {
-                e.onError(new Throwable("Failed"));
-            }
-        });
+        return Single.create(new FlightRepo$14(this, deletePrevious));
     }
 
 
@@ -718,7 +677,7 @@ public class FlightRepo {
 
                             if (airlineOffers.getPricedOffer().getOfferPrice() != null && airlineOffers.getPricedOffer().getOfferPrice().size() > 0) {
 
-                                List<String> classOfServices = new ArrayList<>();
+                                List<ClassOfService> classOfServices = new ArrayList<>();
                                 // Classes of service come from the offer's first applicable
                                 // flight, and that same list goes onto the branding of every leg
                                 // of this offer.
@@ -951,12 +910,7 @@ public class FlightRepo {
     }
 
     public Single<RequestResponse> corporateBooking(List<String> keys) {
-        return Single.create(new SingleOnSubscribe<RequestResponse>() {
-            @Override
-            public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<RequestResponse> e) throws Exception {
-                e.onError(new Exception("Failed"));
-            }
-        });
+        return Single.create(new FlightRepo$6(this, keys));
     }
 
     /**
@@ -1166,11 +1120,7 @@ public class FlightRepo {
      */
     void readAirShopping(DatabaseReference reference) {
         FireBaseService.getInstance().readDataFromDb(reference.child("airshopping").child("airShopResp"))
-                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<Object>() {
-                    @Override
-                    public void accept(Object result) throws Exception {
-                    }
-                });
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new FlightRepo$5(this));
     }
 
     // Key 1 holds the offer ids of the selected offers, key 2 the origin-destination keys, both joined with "|".

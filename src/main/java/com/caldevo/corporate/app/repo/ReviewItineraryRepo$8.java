@@ -38,7 +38,7 @@ final class ReviewItineraryRepo$8 implements SingleOnSubscribe<RequestResponse> 
         params.put("Method", "corporatebook");
         params.put("data", ApprovalDetails.getInstance().getAirshoppingResp());
         // Index 1 holds the offer ids, index 2 the origin destinations
-        SparseArray offerData = ReviewItineraryRepo.access$2100(this.sectors);
+        SparseArray offerData = FlightRepo.collectSelectedOfferKeys(this.sectors);
         // When there is no offer data, offerIds and originDests are left out of the request.
         if (offerData != null) {
             Object offerIds = offerData.get(1);

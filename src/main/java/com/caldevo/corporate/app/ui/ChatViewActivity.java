@@ -19,6 +19,7 @@ import com.caldevo.corporate.app.data.remote.profile.Users;
 import com.caldevo.corporate.app.models.SelectedHotelApprovalView;
 import com.caldevo.corporate.app.models.SelectedRequest;
 import com.caldevo.corporate.app.presenter.ChatPresenter;
+import com.caldevo.corporate.app.repo.DashBoardRepo;
 import com.caldevo.corporate.app.ui.view.ChatView;
 import com.caldevo.corporate.common.Navigator;
 import com.caldevo.corporate.databinding.ActivityChatViewBinding;
@@ -26,6 +27,10 @@ import com.caldevo.corporate.services.PreferenceService;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the reply messages of one hierarchy level of the currently selected flight or hotel
@@ -36,6 +41,7 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
     LinearLayoutManager layoutManager;
     ChatViewAdapter adapter;
     boolean sendEnabled;
+    private Disposable disposable;
     int hierarchyOrder;
     ChatPresenter presenter2;
     private ActivityChatViewBinding binding;
@@ -67,23 +73,56 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
                 type = getIntent().getExtras().getString("type");
                 // getInt returns 0 when "heirarchy_order" is absent, so level 0 is used.
                 hierarchyOrder = getIntent().getExtras().getInt("heirarchy_order");
-                if("flight".equals(type)){
-                    settingMessagePermission(SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview());
-                }else if("hotel".equals(type)){
-                    settingMessagePermission(SelectedHotelApprovalView.getInstance().getHotelApprovalView().getData().getApprovalview());
+                // Opened from a push, the request is not loaded yet: load it first.
+                if (loadRequestIfMissing(getIntent().getExtras().getString("request_id"))) {
+                    return;
                 }
-
-                if (messages.size() != 0) {
-                    adapter = new ChatViewAdapter(this, messages,sendEnabled);
-                    binding.chatRecycler.setAdapter(adapter);
-                    adapter.notifyDataSetChanged();
-                } else {
-                    binding.setEmpty(true);
-                    binding.emptyTxt.setText(R.string.no_more_chat);
-                }
+                showMessages();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Loads the request named by a push into SelectedRequest or SelectedHotelApprovalView and
+     * shows its messages afterwards. Returns false when it is already loaded (or cannot be).
+     */
+    private boolean loadRequestIfMissing(String requestId) {
+        DashBoardRepo repo = new DashBoardRepo();
+        if ("flight".equals(type) && SelectedRequest.getInstance().getMyApprovalView() == null && requestId != null) {
+            disposable = repo.getMyApprovalViewServiceCall(this, requestId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view -> { SelectedRequest.getInstance().setMyApprovalView(view); showMessages(); }, Throwable::printStackTrace);
+            return true;
+        } else if ("hotel".equals(type) && SelectedHotelApprovalView.getInstance().getHotelApprovalView() == null && requestId != null) {
+            disposable = repo.getHotelHierarchy(this, requestId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view -> { SelectedHotelApprovalView.getInstance().setHotelApprovalView(view); showMessages(); }, Throwable::printStackTrace);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Shows the messages of the chosen level of the loaded request.
+     */
+    private void showMessages() {
+        try {
+            if("flight".equals(type)){
+                settingMessagePermission(SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview());
+            }else if("hotel".equals(type)){
+                settingMessagePermission(SelectedHotelApprovalView.getInstance().getHotelApprovalView().getData().getApprovalview());
+            }
+
+            if (messages.size() != 0) {
+                adapter = new ChatViewAdapter(this, messages,sendEnabled);
+                binding.chatRecycler.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
+            } else {
+                binding.setEmpty(true);
+                binding.emptyTxt.setText(R.string.no_more_chat);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -123,8 +162,10 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
     public void settingMessagePermission(Approvalview approvalView) {
         messages = approvalView.getSecondHierarchy().get(hierarchyOrder).getReplayMessage();
         if (approvalView.getUserId().equals(PreferenceService.getInstance(this).getUserId()) && approvalView.getBookingId() == null) {
+            sendEnabled = true;
             binding.setSendmessage(true);
         }else if (approvalView.getSecondHierarchy().get(hierarchyOrder).getShow() && approvalView.getSecondHierarchy().get(hierarchyOrder).getApprovalDetails().get(0).getApprovalUsersId().equals(PreferenceService.getInstance(this).getUserId()) && approvalView.getBookingId() == null) {
+            sendEnabled = true;
             binding.setSendmessage(true);
         }
 

@@ -34,7 +34,7 @@ public class AppDb_Impl extends AppDb {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every table uses IF NOT EXISTS, so running this on a file that already has them leaves
@@ -98,12 +98,12 @@ public class AppDb_Impl extends AppDb {
       @Override
       protected void validateMigration(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAirportEntity = new HashMap<String, TableInfo.Column>(4);
-        // The id column is the only one flagged 1, matching its INTEGER PRIMARY KEY. Every other
-        // column carries 0.
-        _columnsAirportEntity.put("airportId", new TableInfo.Column("airportId", "INTEGER", 1));
-        _columnsAirportEntity.put("airportName", new TableInfo.Column("airportName", "TEXT", 0));
-        _columnsAirportEntity.put("airportCode", new TableInfo.Column("airportCode", "TEXT", 0));
-        _columnsAirportEntity.put("countryCode", new TableInfo.Column("countryCode", "TEXT", 0));
+        // No column is declared NOT NULL (false). The id column is the only one with primary-key
+        // position 1, matching its INTEGER PRIMARY KEY; every other column carries 0.
+        _columnsAirportEntity.put("airportId", new TableInfo.Column("airportId", "INTEGER", false, 1));
+        _columnsAirportEntity.put("airportName", new TableInfo.Column("airportName", "TEXT", false, 0));
+        _columnsAirportEntity.put("airportCode", new TableInfo.Column("airportCode", "TEXT", false, 0));
+        _columnsAirportEntity.put("countryCode", new TableInfo.Column("countryCode", "TEXT", false, 0));
         // No table declares foreign keys, so each expected set is empty. The comparison also
         // requires the table on disk to have none.
         final HashSet<TableInfo.ForeignKey> _foreignKeysAirportEntity = new HashSet<TableInfo.ForeignKey>(0);
@@ -115,11 +115,11 @@ public class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingAirportEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsAirLineEntity = new HashMap<String, TableInfo.Column>(5);
-        _columnsAirLineEntity.put("airportId", new TableInfo.Column("airportId", "INTEGER", 1));
-        _columnsAirLineEntity.put("airportCode", new TableInfo.Column("airportCode", "TEXT", 0));
-        _columnsAirLineEntity.put("airportName", new TableInfo.Column("airportName", "TEXT", 0));
-        _columnsAirLineEntity.put("airportflags", new TableInfo.Column("airportflags", "TEXT", 0));
-        _columnsAirLineEntity.put("airportStatus", new TableInfo.Column("airportStatus", "TEXT", 0));
+        _columnsAirLineEntity.put("airportId", new TableInfo.Column("airportId", "INTEGER", false, 1));
+        _columnsAirLineEntity.put("airportCode", new TableInfo.Column("airportCode", "TEXT", false, 0));
+        _columnsAirLineEntity.put("airportName", new TableInfo.Column("airportName", "TEXT", false, 0));
+        _columnsAirLineEntity.put("airportflags", new TableInfo.Column("airportflags", "TEXT", false, 0));
+        _columnsAirLineEntity.put("airportStatus", new TableInfo.Column("airportStatus", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAirLineEntity = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoAirLineEntity = new TableInfo("AirLineEntity", _columnsAirLineEntity, _foreignKeysAirLineEntity);
         final TableInfo _existingAirLineEntity = TableInfo.read(_db, "AirLineEntity");
@@ -129,10 +129,10 @@ public class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingAirLineEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsCountryEntity = new HashMap<String, TableInfo.Column>(4);
-        _columnsCountryEntity.put("countryId", new TableInfo.Column("countryId", "INTEGER", 1));
-        _columnsCountryEntity.put("name", new TableInfo.Column("name", "TEXT", 0));
-        _columnsCountryEntity.put("iso2", new TableInfo.Column("iso2", "TEXT", 0));
-        _columnsCountryEntity.put("dialCode", new TableInfo.Column("dialCode", "TEXT", 0));
+        _columnsCountryEntity.put("countryId", new TableInfo.Column("countryId", "INTEGER", false, 1));
+        _columnsCountryEntity.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsCountryEntity.put("iso2", new TableInfo.Column("iso2", "TEXT", false, 0));
+        _columnsCountryEntity.put("dialCode", new TableInfo.Column("dialCode", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCountryEntity = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoCountryEntity = new TableInfo("CountryEntity", _columnsCountryEntity, _foreignKeysCountryEntity);
         final TableInfo _existingCountryEntity = TableInfo.read(_db, "CountryEntity");
@@ -142,11 +142,11 @@ public class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingCountryEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsAppVersion = new HashMap<String, TableInfo.Column>(5);
-        _columnsAppVersion.put("versionId", new TableInfo.Column("versionId", "INTEGER", 1));
-        _columnsAppVersion.put("version", new TableInfo.Column("version", "INTEGER", 0));
-        _columnsAppVersion.put("versionName", new TableInfo.Column("versionName", "TEXT", 0));
-        _columnsAppVersion.put("versionMessage", new TableInfo.Column("versionMessage", "TEXT", 0));
-        _columnsAppVersion.put("mandatoryVersion", new TableInfo.Column("mandatoryVersion", "INTEGER", 0));
+        _columnsAppVersion.put("versionId", new TableInfo.Column("versionId", "INTEGER", false, 1));
+        _columnsAppVersion.put("version", new TableInfo.Column("version", "INTEGER", false, 0));
+        _columnsAppVersion.put("versionName", new TableInfo.Column("versionName", "TEXT", false, 0));
+        _columnsAppVersion.put("versionMessage", new TableInfo.Column("versionMessage", "TEXT", false, 0));
+        _columnsAppVersion.put("mandatoryVersion", new TableInfo.Column("mandatoryVersion", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAppVersion = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoAppVersion = new TableInfo("AppVersion", _columnsAppVersion, _foreignKeysAppVersion);
         final TableInfo _existingAppVersion = TableInfo.read(_db, "AppVersion");
@@ -156,19 +156,19 @@ public class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingAppVersion);
         }
         final HashMap<String, TableInfo.Column> _columnsProfileEntity = new HashMap<String, TableInfo.Column>(13);
-        _columnsProfileEntity.put("profileId", new TableInfo.Column("profileId", "INTEGER", 1));
-        _columnsProfileEntity.put("name", new TableInfo.Column("name", "TEXT", 0));
-        _columnsProfileEntity.put("fristName", new TableInfo.Column("fristName", "TEXT", 0));
-        _columnsProfileEntity.put("lastName", new TableInfo.Column("lastName", "TEXT", 0));
-        _columnsProfileEntity.put("corportateName", new TableInfo.Column("corportateName", "TEXT", 0));
-        _columnsProfileEntity.put("userId", new TableInfo.Column("userId", "TEXT", 0));
-        _columnsProfileEntity.put("desgination", new TableInfo.Column("desgination", "TEXT", 0));
-        _columnsProfileEntity.put("email", new TableInfo.Column("email", "TEXT", 0));
-        _columnsProfileEntity.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", 0));
-        _columnsProfileEntity.put("userName", new TableInfo.Column("userName", "TEXT", 0));
-        _columnsProfileEntity.put("preference", new TableInfo.Column("preference", "TEXT", 0));
-        _columnsProfileEntity.put("createdDate", new TableInfo.Column("createdDate", "TEXT", 0));
-        _columnsProfileEntity.put("profilePhoto", new TableInfo.Column("profilePhoto", "TEXT", 0));
+        _columnsProfileEntity.put("profileId", new TableInfo.Column("profileId", "INTEGER", false, 1));
+        _columnsProfileEntity.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsProfileEntity.put("fristName", new TableInfo.Column("fristName", "TEXT", false, 0));
+        _columnsProfileEntity.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0));
+        _columnsProfileEntity.put("corportateName", new TableInfo.Column("corportateName", "TEXT", false, 0));
+        _columnsProfileEntity.put("userId", new TableInfo.Column("userId", "TEXT", false, 0));
+        _columnsProfileEntity.put("desgination", new TableInfo.Column("desgination", "TEXT", false, 0));
+        _columnsProfileEntity.put("email", new TableInfo.Column("email", "TEXT", false, 0));
+        _columnsProfileEntity.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0));
+        _columnsProfileEntity.put("userName", new TableInfo.Column("userName", "TEXT", false, 0));
+        _columnsProfileEntity.put("preference", new TableInfo.Column("preference", "TEXT", false, 0));
+        _columnsProfileEntity.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0));
+        _columnsProfileEntity.put("profilePhoto", new TableInfo.Column("profilePhoto", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysProfileEntity = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoProfileEntity = new TableInfo("ProfileEntity", _columnsProfileEntity, _foreignKeysProfileEntity);
         final TableInfo _existingProfileEntity = TableInfo.read(_db, "ProfileEntity");
@@ -180,31 +180,31 @@ public class AppDb_Impl extends AppDb {
         // Each map's capacity equals its table's column count, here 25: historyId plus 24 others.
         // Adding a column means adding it both here and in createAllTables.
         final HashMap<String, TableInfo.Column> _columnsHistoryEntity = new HashMap<String, TableInfo.Column>(25);
-        _columnsHistoryEntity.put("historyId", new TableInfo.Column("historyId", "INTEGER", 1));
-        _columnsHistoryEntity.put("type", new TableInfo.Column("type", "TEXT", 0));
-        _columnsHistoryEntity.put("departAirportCode", new TableInfo.Column("departAirportCode", "TEXT", 0));
-        _columnsHistoryEntity.put("departAirport", new TableInfo.Column("departAirport", "TEXT", 0));
-        _columnsHistoryEntity.put("arriveAirportCode", new TableInfo.Column("arriveAirportCode", "TEXT", 0));
-        _columnsHistoryEntity.put("arriveAirport", new TableInfo.Column("arriveAirport", "TEXT", 0));
-        _columnsHistoryEntity.put("departDate", new TableInfo.Column("departDate", "TEXT", 0));
-        _columnsHistoryEntity.put("arriveDate", new TableInfo.Column("arriveDate", "TEXT", 0));
-        _columnsHistoryEntity.put("flightTripType", new TableInfo.Column("flightTripType", "INTEGER", 0));
-        _columnsHistoryEntity.put("flightRequest", new TableInfo.Column("flightRequest", "TEXT", 0));
-        _columnsHistoryEntity.put("checkIn", new TableInfo.Column("checkIn", "TEXT", 0));
-        _columnsHistoryEntity.put("checkOut", new TableInfo.Column("checkOut", "TEXT", 0));
-        _columnsHistoryEntity.put("checkInUnix", new TableInfo.Column("checkInUnix", "TEXT", 0));
-        _columnsHistoryEntity.put("checkOutUnix", new TableInfo.Column("checkOutUnix", "TEXT", 0));
-        _columnsHistoryEntity.put("noRooms", new TableInfo.Column("noRooms", "TEXT", 0));
-        _columnsHistoryEntity.put("location", new TableInfo.Column("location", "TEXT", 0));
-        _columnsHistoryEntity.put("cityId", new TableInfo.Column("cityId", "TEXT", 0));
-        _columnsHistoryEntity.put("city", new TableInfo.Column("city", "TEXT", 0));
-        _columnsHistoryEntity.put("country", new TableInfo.Column("country", "TEXT", 0));
-        _columnsHistoryEntity.put("childPerRoom", new TableInfo.Column("childPerRoom", "TEXT", 0));
-        _columnsHistoryEntity.put("adultPerRoom", new TableInfo.Column("adultPerRoom", "TEXT", 0));
-        _columnsHistoryEntity.put("ca", new TableInfo.Column("ca", "TEXT", 0));
-        _columnsHistoryEntity.put("cityName", new TableInfo.Column("cityName", "TEXT", 0));
-        _columnsHistoryEntity.put("displayInDate", new TableInfo.Column("displayInDate", "TEXT", 0));
-        _columnsHistoryEntity.put("displayOutDate", new TableInfo.Column("displayOutDate", "TEXT", 0));
+        _columnsHistoryEntity.put("historyId", new TableInfo.Column("historyId", "INTEGER", false, 1));
+        _columnsHistoryEntity.put("type", new TableInfo.Column("type", "TEXT", false, 0));
+        _columnsHistoryEntity.put("departAirportCode", new TableInfo.Column("departAirportCode", "TEXT", false, 0));
+        _columnsHistoryEntity.put("departAirport", new TableInfo.Column("departAirport", "TEXT", false, 0));
+        _columnsHistoryEntity.put("arriveAirportCode", new TableInfo.Column("arriveAirportCode", "TEXT", false, 0));
+        _columnsHistoryEntity.put("arriveAirport", new TableInfo.Column("arriveAirport", "TEXT", false, 0));
+        _columnsHistoryEntity.put("departDate", new TableInfo.Column("departDate", "TEXT", false, 0));
+        _columnsHistoryEntity.put("arriveDate", new TableInfo.Column("arriveDate", "TEXT", false, 0));
+        _columnsHistoryEntity.put("flightTripType", new TableInfo.Column("flightTripType", "INTEGER", false, 0));
+        _columnsHistoryEntity.put("flightRequest", new TableInfo.Column("flightRequest", "TEXT", false, 0));
+        _columnsHistoryEntity.put("checkIn", new TableInfo.Column("checkIn", "TEXT", false, 0));
+        _columnsHistoryEntity.put("checkOut", new TableInfo.Column("checkOut", "TEXT", false, 0));
+        _columnsHistoryEntity.put("checkInUnix", new TableInfo.Column("checkInUnix", "TEXT", false, 0));
+        _columnsHistoryEntity.put("checkOutUnix", new TableInfo.Column("checkOutUnix", "TEXT", false, 0));
+        _columnsHistoryEntity.put("noRooms", new TableInfo.Column("noRooms", "TEXT", false, 0));
+        _columnsHistoryEntity.put("location", new TableInfo.Column("location", "TEXT", false, 0));
+        _columnsHistoryEntity.put("cityId", new TableInfo.Column("cityId", "TEXT", false, 0));
+        _columnsHistoryEntity.put("city", new TableInfo.Column("city", "TEXT", false, 0));
+        _columnsHistoryEntity.put("country", new TableInfo.Column("country", "TEXT", false, 0));
+        _columnsHistoryEntity.put("childPerRoom", new TableInfo.Column("childPerRoom", "TEXT", false, 0));
+        _columnsHistoryEntity.put("adultPerRoom", new TableInfo.Column("adultPerRoom", "TEXT", false, 0));
+        _columnsHistoryEntity.put("ca", new TableInfo.Column("ca", "TEXT", false, 0));
+        _columnsHistoryEntity.put("cityName", new TableInfo.Column("cityName", "TEXT", false, 0));
+        _columnsHistoryEntity.put("displayInDate", new TableInfo.Column("displayInDate", "TEXT", false, 0));
+        _columnsHistoryEntity.put("displayOutDate", new TableInfo.Column("displayOutDate", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHistoryEntity = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoHistoryEntity = new TableInfo("HistoryEntity", _columnsHistoryEntity, _foreignKeysHistoryEntity);
         final TableInfo _existingHistoryEntity = TableInfo.read(_db, "HistoryEntity");
@@ -215,15 +215,36 @@ public class AppDb_Impl extends AppDb {
         }
       }
     }, "1372289c0332ab9796c2e777f6d818d5");
-    // Version 2 is handed to SQLite. A file with a lower stored version goes through the upgrade
-    // path, where registered migrations run and validateMigration checks the result.
+    // Version 2 reaches SQLite through the callback (the Delegate above). A file with a lower
+    // stored version goes through the upgrade path, where registered migrations run and
+    // validateMigration checks the result.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
-        .version(2)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /**
+   * Empties the six data tables in one transaction (room_master_table stays).
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AirportEntity`");
+      _db.execSQL("DELETE FROM `AirLineEntity`");
+      _db.execSQL("DELETE FROM `CountryEntity`");
+      _db.execSQL("DELETE FROM `AppVersion`");
+      _db.execSQL("DELETE FROM `ProfileEntity`");
+      _db.execSQL("DELETE FROM `HistoryEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

@@ -121,29 +121,23 @@ public class BrandingDetails$$Parcelable
             // flightPriceDatas, price, brandReference, isSelected, offerID, classOfServices,
             // brandingName, offerItemID; adding a field means changing read in step.
             parcel.writeString((String) InjectionUtil.getField(String.class, BrandingDetails.class, brandingdetails, "normalKey"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BrandingDetails.class, brandingdetails, "classOfService") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "classOfService") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BrandingDetails.class, brandingdetails, "classOfService")).size());
+                parcel.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "classOfService")).size());
                 ClassOfService classofservice;
-                for (Iterator iterator = ((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BrandingDetails.class, brandingdetails, "classOfService")).iterator(); iterator.hasNext(); ClassOfService$$Parcelable.write(classofservice, parcel, i, identitycollection))
+                for (Iterator iterator = ((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "classOfService")).iterator(); iterator.hasNext(); ClassOfService$$Parcelable.write(classofservice, parcel, i, identitycollection))
                     classofservice = (ClassOfService) iterator.next();
 
             }
-            if (InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BrandingDetails.class, brandingdetails, "offerPrice") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerPrice") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BrandingDetails.class, brandingdetails, "offerPrice")).size());
+                parcel.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerPrice")).size());
                 HashMap hashmap;
                 // Each offer price map goes through Java serialization, so every value inside it
                 // must be Serializable or the write throws.
-                for (Iterator iterator1 = ((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BrandingDetails.class, brandingdetails, "offerPrice")).iterator(); iterator1.hasNext(); parcel.writeSerializable(hashmap))
+                for (Iterator iterator1 = ((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerPrice")).iterator(); iterator1.hasNext(); parcel.writeSerializable(hashmap))
                     hashmap = (HashMap) iterator1.next();
 
             }
@@ -164,20 +158,15 @@ public class BrandingDetails$$Parcelable
             parcel.writeInt(k);
             // Both maps are written whole with Java serialization, so the same Serializable rule
             // applies to their values.
-            parcel.writeSerializable((Serializable) InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BrandingDetails.class, brandingdetails, "offerID"));
-            parcel.writeSerializable((Serializable) InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BrandingDetails.class, brandingdetails, "classOfServices"));
+            parcel.writeSerializable((Serializable) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerID"));
+            parcel.writeSerializable((Serializable) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "classOfServices"));
             parcel.writeString((String) InjectionUtil.getField(String.class, BrandingDetails.class, brandingdetails, "brandingName"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BrandingDetails.class, brandingdetails, "offerItemID") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerItemID") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BrandingDetails.class, brandingdetails, "offerItemID")).size());
+                parcel.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerItemID")).size());
                 String s;
-                for (Iterator iterator2 = ((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BrandingDetails.class, brandingdetails, "offerItemID")).iterator(); iterator2.hasNext(); parcel.writeString(s))
+                for (Iterator iterator2 = ((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BrandingDetails.class, brandingdetails, "offerItemID")).iterator(); iterator2.hasNext(); parcel.writeString(s))
                     s = (String) iterator2.next();
 
             }

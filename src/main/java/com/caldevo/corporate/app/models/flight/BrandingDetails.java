@@ -2,6 +2,7 @@ package com.caldevo.corporate.app.models.flight;
 
 import android.text.TextUtils;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -53,6 +54,10 @@ public class BrandingDetails {
     private boolean hideNode;
     private String normalKey;
     private double price;
+    // Key of this branding across the whole result, its fare type, and the flight it prices.
+    private String uniqueKey;
+    private String type;
+    private String flightReference;
 
     // The parcel reader creates an empty instance here and fills its fields afterwards, so this
     // constructor must stay.
@@ -200,6 +205,36 @@ public class BrandingDetails {
     // Two instances are equal only when both are exactly this class and share a non-empty branding
     // name; price, selection and offers are ignored. An instance whose name is null or empty
     // equals nothing, not even itself.
+    public String getUniqueKey() {
+        return uniqueKey;
+    }
+
+    public void setUniqueKey(String uniqueKey) {
+        this.uniqueKey = uniqueKey;
+    }
+
+    /** Currency of the branding's price, taken from its price data. */
+    @JsonIgnore
+    public String getCurrencyCode() {
+        return flightPriceDatas != null ? flightPriceDatas.getCurrencyCode() : null;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getFlightReference() {
+        return flightReference;
+    }
+
+    public void setFlightReference(String flightReference) {
+        this.flightReference = flightReference;
+    }
+
     @Override
     public boolean equals(Object obj) {
         boolean equal = false;

@@ -51,14 +51,11 @@ public class FlightDetails$$Parcelable implements Parcelable, ParcelWrapper<Flig
         // A null list is written as -1. Otherwise the size goes first and then each element. For
         // example, two brands write 2 followed by two entries, and an empty list writes 0 and
         // reads back as an empty list, not null.
-        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<BrandingDetails>>() {
-        }, FlightDetails.class, flightDetails2, "brandingDetailsList") == null) {
+        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<BrandingDetails>>(), FlightDetails.class, flightDetails2, "brandingDetailsList") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<BrandingDetails>>() {
-            }, FlightDetails.class, flightDetails2, "brandingDetailsList").size());
-            for (BrandingDetails brandingDetails : InjectionUtil.getField(new InjectionUtil.GenericType<List<BrandingDetails>>() {
-            }, FlightDetails.class, flightDetails2, "brandingDetailsList")) {
+            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<BrandingDetails>>(), FlightDetails.class, flightDetails2, "brandingDetailsList").size());
+            for (BrandingDetails brandingDetails : InjectionUtil.getField(new InjectionUtil.GenericType<List<BrandingDetails>>(), FlightDetails.class, flightDetails2, "brandingDetailsList")) {
                 BrandingDetails$$Parcelable.write(brandingDetails, parcel, flags, identityMap);
             }
         }
@@ -76,14 +73,11 @@ public class FlightDetails$$Parcelable implements Parcelable, ParcelWrapper<Flig
         parcel.writeString(InjectionUtil.getField(String.class, FlightDetails.class, flightDetails2, "price"));
         parcel.writeString(InjectionUtil.getField(String.class, FlightDetails.class, flightDetails2, "startingTime"));
         parcel.writeString(InjectionUtil.getField(String.class, FlightDetails.class, flightDetails2, "endingTime"));
-        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegmentDetails>>() {
-        }, FlightDetails.class, flightDetails2, "flightSegmentDetailses") == null) {
+        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegmentDetails>>(), FlightDetails.class, flightDetails2, "flightSegmentDetailses") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegmentDetails>>() {
-            }, FlightDetails.class, flightDetails2, "flightSegmentDetailses").size());
-            for (FlightSegmentDetails flightSegmentDetails : InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegmentDetails>>() {
-            }, FlightDetails.class, flightDetails2, "flightSegmentDetailses")) {
+            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegmentDetails>>(), FlightDetails.class, flightDetails2, "flightSegmentDetailses").size());
+            for (FlightSegmentDetails flightSegmentDetails : InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegmentDetails>>(), FlightDetails.class, flightDetails2, "flightSegmentDetailses")) {
                 FlightSegmentDetails$$Parcelable.write(flightSegmentDetails, parcel, flags, identityMap);
             }
         }

@@ -53,6 +53,9 @@ public class FlightDetails {
     private boolean selected = false;
     private LayoverDetails layoverDetails = null;
     private BrandingDetails selectedBrand = null;
+    // 1-based index of the chosen branding, and the position in the combined total (-1 when none).
+    private int selectedOption;
+    private int positionInTotal = -1;
 
     @JsonProperty("flightReference")
     public String getFlightReference() {
@@ -255,6 +258,22 @@ public class FlightDetails {
     public void setSelectedBrand(BrandingDetails selectedBrand) {
         this.selectedBrand = selectedBrand;
     }
+    public int getSelectedOption() {
+        return this.selectedOption;
+    }
+
+    public void setSelectedOption(int selectedOption) {
+        this.selectedOption = selectedOption;
+    }
+
+    public int getPositionInTotal() {
+        return this.positionInTotal;
+    }
+
+    public void setPositionInTotal(int positionInTotal) {
+        this.positionInTotal = positionInTotal;
+    }
+
     // Copy of details. It throws NullPointerException if details is null. The copy is shallow: the
     // segment list, layoverDetails and totalDur are the same objects as in the source, so changing
     // the segment list through either instance affects both.

@@ -45,16 +45,13 @@ public class FlightPriceDatas$$Parcelable implements Parcelable, ParcelWrapper<F
         // offerID is written before the list, and read takes them in the same order.
         OfferID$$Parcelable.write(InjectionUtil.getField(OfferID.class, FlightPriceDatas.class, flightPriceDatas, "offerID"), parcel, flags, identityMap);
         // A null list is written as size -1
-        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<OfferPrice>>() {
-        }, FlightPriceDatas.class, flightPriceDatas, "offerPrices") == null) {
+        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<OfferPrice>>(), FlightPriceDatas.class, flightPriceDatas, "offerPrices") == null) {
             parcel.writeInt(-1);
         } else {
             // The count comes before the elements. An empty list writes 0 and reads back as an
             // empty list, not null.
-            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<OfferPrice>>() {
-            }, FlightPriceDatas.class, flightPriceDatas, "offerPrices").size());
-            for (OfferPrice offerPrice : InjectionUtil.getField(new InjectionUtil.GenericType<List<OfferPrice>>() {
-            }, FlightPriceDatas.class, flightPriceDatas, "offerPrices")) {
+            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<OfferPrice>>(), FlightPriceDatas.class, flightPriceDatas, "offerPrices").size());
+            for (OfferPrice offerPrice : InjectionUtil.getField(new InjectionUtil.GenericType<List<OfferPrice>>(), FlightPriceDatas.class, flightPriceDatas, "offerPrices")) {
                 OfferPrice$$Parcelable.write(offerPrice, parcel, flags, identityMap);
             }
         }

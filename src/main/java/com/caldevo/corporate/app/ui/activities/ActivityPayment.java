@@ -18,8 +18,8 @@ import android.view.View;
 
 import com.caldevo.corporate.app.common.BaseActivity;
 import com.caldevo.corporate.app.common.StatusType;
-import com.caldevo.corporate.app.common.adapters.anim.FlipInXAnimator;
-import com.caldevo.corporate.app.common.adapters.anim.RmAnim;
+import com.caldevo.corporate.app.common.anim.FlipInXAnimator;
+import com.caldevo.corporate.app.common.anim.RmAnim;
 import com.caldevo.corporate.app.presenter.acivity.ActivityPaymentPresenter;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.view.FlightFinalResultView;

@@ -50,8 +50,8 @@ public class FragmentFlightCorp extends Fragment
             requestView = FragmentRequestView.newInstance("flight");
 
             // The approvals page exists only for users with approval power. getRetainInstance() is
-            // false only before line 581 first runs, so the children are built once and reused
-            // after that.
+            // false only before setRetainInstance(true) below first runs, so the children are built
+            // once and reused after that.
             if (PreferenceService.getInstance(getContext()).getApprovalPower())
                 approvalsFragment = FragmentMyApprovals.newInstance("flight");
 

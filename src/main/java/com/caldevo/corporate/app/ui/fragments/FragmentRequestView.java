@@ -104,10 +104,8 @@ public class FragmentRequestView extends Fragment implements RequestView {
     @Override
     public void showRequestView(MyRequests myRequests) {
 
-        // Only the first non-null requests are stored; later calls reuse them.
-        if(this.requests==null){
-            this.requests=myRequests;
-        }
+        // The list shown is the one kept, so a delete after a reload removes the row on screen.
+        this.requests=myRequests;
 
         if(this.requests!=null) {
             if((this.requests.getData() != null)

@@ -535,13 +535,13 @@ public class HotelGuestDetailActivity extends BaseActivity implements HotelGuest
     }
 
     /**
-     * Date(long) takes milliseconds since the epoch, so the parsed value is used as milliseconds.
+     * The stamp is unix seconds (as the search sends them); Date(long) takes milliseconds.
      * The day is formatted in the device's default time zone, so the same stamp can show different
      * days in different zones. A null or non-numeric input throws NumberFormatException.
      */
     public String returnDateFromUnixStamp(String unixStamp){
         long unixSeconds = Long.parseLong(unixStamp);
-        Date date = new Date(unixSeconds);
+        Date date = new Date(unixSeconds * 1000L);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = sdf.format(date);
         return formattedDate;

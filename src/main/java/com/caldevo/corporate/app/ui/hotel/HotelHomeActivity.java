@@ -281,10 +281,10 @@ public class HotelHomeActivity extends BaseActivity implements HotelHomeView,
 		for (int i = 0; i < roomDetails.size(); i++) {
 			if (roomDetails.get(i).getChildrenCount() != 0) {
 				childAge = childAge + "ca" + (i + 1) + "="
-						+ roomDetails.get(i).getCage1().substring(0, 2).trim();
+						+ roomDetails.get(i).getCage1().trim();
 				if (roomDetails.get(i).getChildrenCount() == 2)
 					childAge = childAge + "," + "ca" + (i + 1) + "="
-							+ roomDetails.get(i).getCage2().substring(0, 2).trim();
+							+ roomDetails.get(i).getCage2().trim();
 			}
 			// A comma is appended only when the next room has children, so rooms without children
 			// add nothing.

@@ -1,6 +1,7 @@
 package com.caldevo.corporate.app.ui.hotel;
 
 import android.databinding.DataBindingUtil;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -46,6 +47,8 @@ public class HotelMapsMarker extends AppCompatActivity implements
 		latitude = getIntent().getExtras().getString("latitude");
 		longitude = getIntent().getExtras().getString("longitude");
 		hotelName = getIntent().getExtras().getString("hotelname");
+		// The title opens the Street View of the same position.
+		binding.mapviewToolbar.setOnClickListener(v -> startActivity(new Intent(this, HotelMapsActivity.class).putExtras(getIntent().getExtras())));
 		// SupportMapFragment is looked up through the support fragment manager.
 		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.mapview);

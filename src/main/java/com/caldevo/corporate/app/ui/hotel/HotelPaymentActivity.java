@@ -18,10 +18,11 @@ import android.view.View;
 
 import com.caldevo.corporate.app.common.BaseActivity;
 import com.caldevo.corporate.app.common.StatusType;
-import com.caldevo.corporate.app.common.adapters.anim.FlipInXAnimator;
-import com.caldevo.corporate.app.common.adapters.anim.RmAnim;
+import com.caldevo.corporate.app.common.anim.FlipInXAnimator;
+import com.caldevo.corporate.app.common.anim.RmAnim;
 import com.caldevo.corporate.app.presenter.hotel.HotelPaymentPresenter;
 import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.app.ui.view.FlightFinalResultView;
 import com.caldevo.corporate.common.Constants;
 import com.caldevo.corporate.common.Navigator;
@@ -155,9 +156,15 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
         presenter17.callHotelBooking(bookRequest, paymentType);
     }
 
+    /**
+     * Card payment that has not run yet (the payfort path comes here with no web payment done):
+     * the card is paid at the gateway in PaymentActivity, which comes back to this screen with
+     * the payment's outcome, so this screen hands it the same extras and closes.
+     */
     @Override
     public void startPayment(final String orderId, String amount, final String email) {
-		//do nothing
+        updatePaymentView(StatusType.PROCESSING);
+        Navigator.getInstance().navigate(HotelPaymentActivity.this, PaymentActivity.class, getIntent().getExtras(), true, false);
     }
 
     /**
@@ -213,10 +220,12 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
     @Override
     public void grantPermission() {
         if (PermissionService.getInstance().isStoragePermissionGranted(HotelPaymentActivity.this)) {
-            if (!webPayment) {
+            if (!webPayment && !deposit) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
                 presenter17.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
+            } else if (deposit) {
+                cashDepositBook();
             }
         } else {
             showPermissionError();

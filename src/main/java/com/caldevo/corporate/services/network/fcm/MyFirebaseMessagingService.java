@@ -1,6 +1,7 @@
 package com.caldevo.corporate.services.network.fcm;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -157,7 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 } else if ("corporate".equalsIgnoreCase(topic)) {
-                    Intent gotoNext = null;
+                    PendingIntent gotoNext = null;
 
                     // Approve codes: "0" opens the request view, "1" the approval view, "2" the
                     // chat, and "3" the booking view on home. Any other code leaves gotoNext null,
@@ -201,6 +202,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             bundle.putString("view","Approval View");
                             bundle.putString("request_id",messageData.get("requestID"));
                             bundle.putString("product", "flight");
+                            // ChatViewActivity picks its approval by "type" (level 0 unless "heirarchy_order" is given).
+                            bundle.putString("type", "flight");
                             cIntent.putExtras(bundle);
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -260,6 +263,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             bundle.putString("view","Approval View");
                             bundle.putString("request_id",messageData.get("requestID"));
                             bundle.putString("product", "hotel");
+                            // ChatViewActivity picks its approval by "type" (level 0 unless "heirarchy_order" is given).
+                            bundle.putString("type", "hotel");
                             cIntent.putExtras(bundle);
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -313,7 +318,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 e.printStackTrace();
             }
             // The channel id is the package name followed by "1141". On Android 8 and later a
-            // channel with this id must exist for the notification to be shown.
+            // channel with this id must exist for the notification to be shown, so it is created
+            // here (creating an existing channel again does nothing).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel(packageName + "1141", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            }
             NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(this, packageName + "1141");
             if (isPromotion && !TextUtils.isEmpty(promoUrl)) {
                 // This downloads the image on the calling thread, which for

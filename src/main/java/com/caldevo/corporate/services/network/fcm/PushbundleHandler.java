@@ -127,6 +127,7 @@ public class PushbundleHandler {
                         bundle1.putString("view", "Approval View");
                         bundle1.putString("request_id", bundle.getString("requestID"));
                         bundle1.putString("product", "flight");
+                        bundle1.putString("type", "flight");
                         Intent approvalIntent=new Intent(activity, ChatViewActivity.class);
                         approvalIntent.putExtras(bundle1);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
@@ -180,6 +181,7 @@ public class PushbundleHandler {
                         bundle1.putString("view", "Approval View");
                         bundle1.putString("request_id", bundle.getString("requestID"));
                         bundle1.putString("product", "hotel");
+                        bundle1.putString("type", "hotel");
                         Intent approvalIntent=new Intent(activity, ChatViewActivity.class);
                         approvalIntent.putExtras(bundle1);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);

@@ -41,16 +41,13 @@ public class FareDetail$$Parcelable
         }
         parcel.writeInt(identityMap.put(fareDetail));
         // a size of -1 marks a null list
-        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.caldevo.corporate.app.data.remote.request.flightprice.FareComponent>>() {
-        }
+        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.caldevo.corporate.app.data.remote.request.flightprice.FareComponent>>()
         , FareDetail.class, fareDetail, "fareComponent") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.caldevo.corporate.app.data.remote.request.flightprice.FareComponent>>() {
-            }
+            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.caldevo.corporate.app.data.remote.request.flightprice.FareComponent>>()
             , FareDetail.class, fareDetail, "fareComponent").size());
-            for (FareComponent fareComponent: InjectionUtil.getField(new InjectionUtil.GenericType<List<com.caldevo.corporate.app.data.remote.request.flightprice.FareComponent>>() {
-            }
+            for (FareComponent fareComponent: InjectionUtil.getField(new InjectionUtil.GenericType<List<com.caldevo.corporate.app.data.remote.request.flightprice.FareComponent>>()
             , FareDetail.class, fareDetail, "fareComponent")) {
                 FareComponent$$Parcelable.write(fareComponent, parcel, flags, identityMap);
             }

@@ -62,16 +62,13 @@ public class AirlineOffer$$Parcelable
             identity$$0 = identityMap$$0 .put(airlineOffer$$1);
             parcel$$1 .writeInt(identity$$0);
             parcel$$1 .writeString(InjectionUtil.getField(java.lang.String.class, AirlineOffer.class, airlineOffer$$1, "owner"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers>>() {
-            }, AirlineOffer.class, airlineOffer$$1, "airlineOffer") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers>>(), AirlineOffer.class, airlineOffer$$1, "airlineOffer") == null) {
                 // -1 marks a null list so read restores null rather than an empty list. A list of
                 // 2 writes 2, then both offers.
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers>>() {
-                }, AirlineOffer.class, airlineOffer$$1, "airlineOffer").size());
-                for (com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers airlineOffers$$3: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers>>() {
-                }, AirlineOffer.class, airlineOffer$$1, "airlineOffer")) {
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers>>(), AirlineOffer.class, airlineOffer$$1, "airlineOffer").size());
+                for (com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers airlineOffers$$3: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffers>>(), AirlineOffer.class, airlineOffer$$1, "airlineOffer")) {
                     AirlineOffers$$Parcelable.write(airlineOffers$$3, parcel$$1, flags, identityMap$$0);
                 }
             }

@@ -50,13 +50,13 @@ public class Association$$Parcelable
             AssociatedTraveler$$Parcelable.write(InjectionUtil.getField(AssociatedTraveler.class, Association.class, association, "associatedTraveler"), parcel, i, identitycollection);
             // Writing -1 marks a null list, which keeps it apart from an empty list. An empty list
             // writes 0 and no elements.
-            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(){}, Association.class, association, "applicableFlight") == null){
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(), Association.class, association, "applicableFlight") == null){
             	 parcel.writeInt(-1);
             }else{
             	// For example, two flights write size 2 followed by two flight records. A flight
             	// already written earlier in the parcel appears only as its key.
-            	parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(){}, Association.class, association, "applicableFlight").size());
-                for (ApplicableFlight applicableFlight : InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(){}, Association.class, association, "applicableFlight")){
+            	parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(), Association.class, association, "applicableFlight").size());
+                for (ApplicableFlight applicableFlight : InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(), Association.class, association, "applicableFlight")){
                 	ApplicableFlight$$Parcelable.write(applicableFlight, parcel, i, identitycollection);
                 }
             }

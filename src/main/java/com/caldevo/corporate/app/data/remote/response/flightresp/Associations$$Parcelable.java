@@ -48,11 +48,11 @@ public class Associations$$Parcelable
         {
             parcel.writeInt(identitycollection.put(associations));
             // Writing -1 keeps null apart from an empty list, which writes 0 and no elements.
-            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(){}, Associations.class, associations, "applicableFlight") == null){
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(), Associations.class, associations, "applicableFlight") == null){
             	 parcel.writeInt(-1);
             }else{
-            	parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(){}, Associations.class, associations, "applicableFlight").size());
-                for (ApplicableFlight applicableFlight : InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(){}, Associations.class, associations, "applicableFlight")){
+            	parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(), Associations.class, associations, "applicableFlight").size());
+                for (ApplicableFlight applicableFlight : InjectionUtil.getField(new InjectionUtil.GenericType<List<ApplicableFlight>>(), Associations.class, associations, "applicableFlight")){
                 	ApplicableFlight$$Parcelable.write(applicableFlight, parcel, i, identitycollection);
                 }
             }

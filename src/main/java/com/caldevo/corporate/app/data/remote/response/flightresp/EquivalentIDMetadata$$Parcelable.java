@@ -42,11 +42,11 @@ public class EquivalentIDMetadata$$Parcelable
         // An int comes before the list: -1 for null, otherwise the size followed by each element's
         // record. An empty list writes 0 and is read back as an empty list, not null. Two entries
         // write 2 and then two EquivID records.
-        if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.EquivID>> () {}, com.caldevo.corporate.app.data.remote.response.flightresp.EquivalentIDMetadata.class, equivalentIDMetadata$$1, "equivID")) == null) {
+        if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.EquivID>>(), com.caldevo.corporate.app.data.remote.response.flightresp.EquivalentIDMetadata.class, equivalentIDMetadata$$1, "equivID")) == null) {
             parcel$$1.writeInt(-1);
         } else {
-            parcel$$1.writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.EquivID>> () {}, com.caldevo.corporate.app.data.remote.response.flightresp.EquivalentIDMetadata.class, equivalentIDMetadata$$1, "equivID")).size());
-            for (com.caldevo.corporate.app.data.remote.response.flightresp.EquivID equivID$$2 : (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.EquivID>> () {}, com.caldevo.corporate.app.data.remote.response.flightresp.EquivalentIDMetadata.class, equivalentIDMetadata$$1, "equivID"))) {
+            parcel$$1.writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.EquivID>>(), com.caldevo.corporate.app.data.remote.response.flightresp.EquivalentIDMetadata.class, equivalentIDMetadata$$1, "equivID")).size());
+            for (com.caldevo.corporate.app.data.remote.response.flightresp.EquivID equivID$$2 : (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.flightresp.EquivID>>(), com.caldevo.corporate.app.data.remote.response.flightresp.EquivalentIDMetadata.class, equivalentIDMetadata$$1, "equivID"))) {
                 // Elements share this identity collection, so an EquivID that appears twice, here
                 // or elsewhere in the same parcel, is written in full once and then as its key.
                 EquivID$$Parcelable.write(equivID$$2, parcel$$1, flags$$0, identityCollection$$0);

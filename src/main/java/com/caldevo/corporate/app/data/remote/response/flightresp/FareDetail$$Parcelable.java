@@ -36,17 +36,14 @@ public class FareDetail$$Parcelable implements Parcelable, ParcelWrapper<FareDet
             parcel$$1 .writeInt(key$$1);
         } else {
             parcel$$1 .writeInt(identityMap$$0.put(object$$0));
-            if (((java.util.List<FareComponent> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<FareComponent>>() {
-}, FareDetail.class, object$$0, "fareComponent")) == null) {
+            if (((java.util.List<FareComponent> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<FareComponent>>(), FareDetail.class, object$$0, "fareComponent")) == null) {
                 // -1 marks a null list so read can tell it from an empty one, which writes 0.
                 parcel$$1 .writeInt(-1);
             } else {
                 // Count first, then each entry; a list of 3 writes 3 followed by three
                 // FareComponent records.
-                parcel$$1 .writeInt(((java.util.List<FareComponent> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<FareComponent>>() {
-}, FareDetail.class, object$$0, "fareComponent")).size());
-                for (FareComponent fareComponent$$4 : ((java.util.List<FareComponent> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<FareComponent>>() {
-}, FareDetail.class, object$$0, "fareComponent"))) {
+                parcel$$1 .writeInt(((java.util.List<FareComponent> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<FareComponent>>(), FareDetail.class, object$$0, "fareComponent")).size());
+                for (FareComponent fareComponent$$4 : ((java.util.List<FareComponent> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<FareComponent>>(), FareDetail.class, object$$0, "fareComponent"))) {
                     // Entries share identityMap$$0, so a component repeated in the list is written
                     // once and referenced by key after.
                     FareComponent$$Parcelable.write((fareComponent$$4), parcel$$1, flags$$0, identityMap$$0);

@@ -38,15 +38,12 @@ public class FareList$$Parcelable implements Parcelable, ParcelWrapper<FareList>
             parcel$$1 .writeInt(key$$1);
         } else {
             parcel$$1 .writeInt(identityMap$$0.put(object$$0));
-            if (((List<FareGroup> ) InjectionUtil.getField(new InjectionUtil.GenericType<List<FareGroup>>() {
-}, FareList.class, object$$0, "fareGroup")) == null) {
+            if (((List<FareGroup> ) InjectionUtil.getField(new InjectionUtil.GenericType<List<FareGroup>>(), FareList.class, object$$0, "fareGroup")) == null) {
                 // -1 stands for a null list; an empty list writes 0 and no entries.
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(((java.util.List<FareGroup>) InjectionUtil.getField(new InjectionUtil.GenericType<List<FareGroup>>() {
-}, FareList.class, object$$0, "fareGroup")).size());
-                for (FareGroup fareGroup$$4 : ((java.util.List<FareGroup>) InjectionUtil.getField(new InjectionUtil.GenericType<List<FareGroup>>() {
-}, FareList.class, object$$0, "fareGroup"))) {
+                parcel$$1 .writeInt(((java.util.List<FareGroup>) InjectionUtil.getField(new InjectionUtil.GenericType<List<FareGroup>>(), FareList.class, object$$0, "fareGroup")).size());
+                for (FareGroup fareGroup$$4 : ((java.util.List<FareGroup>) InjectionUtil.getField(new InjectionUtil.GenericType<List<FareGroup>>(), FareList.class, object$$0, "fareGroup"))) {
                     // Entries share the identity map, so a FareGroup appearing twice is written in
                     // full only once.
                     FareGroup$$Parcelable.write((fareGroup$$4), parcel$$1, flags$$0, identityMap$$0);

@@ -32,16 +32,13 @@ public class OffersGroup$$Parcelable
             parcel$$3.writeInt(identityMap$$1.put(offersGroup$$1));
             // A null list is written as count -1 and an empty list as 0, so read can restore
             // either one. For example, two offers are written as 2 followed by two offer records.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<AirlineOffer>>() {
-            }, OffersGroup.class, offersGroup$$1, "airlineOffers") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<AirlineOffer>>(), OffersGroup.class, offersGroup$$1, "airlineOffers") == null) {
                 parcel$$3.writeInt(-1);
             } else {
-                parcel$$3.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<AirlineOffer>>() {
-                }, OffersGroup.class, offersGroup$$1, "airlineOffers").size());
+                parcel$$3.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<AirlineOffer>>(), OffersGroup.class, offersGroup$$1, "airlineOffers").size());
                 // Each element goes through the shared identity map, so an offer already written
                 // in this pass appears only as its key.
-                for (com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffer airlineOffer$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<AirlineOffer>>() {
-                }, OffersGroup.class, offersGroup$$1, "airlineOffers")) {
+                for (com.caldevo.corporate.app.data.remote.response.flightresp.AirlineOffer airlineOffer$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<AirlineOffer>>(), OffersGroup.class, offersGroup$$1, "airlineOffers")) {
                     AirlineOffer$$Parcelable.write(airlineOffer$$0, parcel$$3, flags, identityMap$$1);
                 }
             }

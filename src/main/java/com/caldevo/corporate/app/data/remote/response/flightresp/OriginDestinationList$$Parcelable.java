@@ -42,11 +42,11 @@ public class OriginDestinationList$$Parcelable
       parcel.writeInt(identityMap.put(originDestinationList));
       // Size -1 marks a null list and keeps it distinct from an empty one. A null list gives key,
       // -1; two items give key, 2, item, item.
-      if (InjectionUtil.getField((new InjectionUtil.GenericType<List<OriginDestination>>(){}), OriginDestinationList.class, originDestinationList, "originDestination") == null) {
+      if (InjectionUtil.getField((new InjectionUtil.GenericType<List<OriginDestination>>()), OriginDestinationList.class, originDestinationList, "originDestination") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(InjectionUtil.getField((new InjectionUtil.GenericType<List<OriginDestination>>(){}), OriginDestinationList.class, originDestinationList, "originDestination").size());
-        for (OriginDestination item : InjectionUtil.getField((new InjectionUtil.GenericType<List<OriginDestination>>(){}), OriginDestinationList.class, originDestinationList, "originDestination")) {
+        parcel.writeInt(InjectionUtil.getField((new InjectionUtil.GenericType<List<OriginDestination>>()), OriginDestinationList.class, originDestinationList, "originDestination").size());
+        for (OriginDestination item : InjectionUtil.getField((new InjectionUtil.GenericType<List<OriginDestination>>()), OriginDestinationList.class, originDestinationList, "originDestination")) {
           OriginDestination$$Parcelable.write(item, parcel, flags, identityMap);
         }
       }

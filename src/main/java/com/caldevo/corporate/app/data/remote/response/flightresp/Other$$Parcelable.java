@@ -37,11 +37,11 @@ public class Other$$Parcelable
       parcel.writeInt(identityMap.put(other));
       // -1 stands for a null list and 0 for an empty one. Otherwise the size comes before the
       // items.
-      if (InjectionUtil.getField((new InjectionUtil.GenericType<List<OtherMetadatum>>(){}), Other.class, other, "otherMetadata") == null) {
+      if (InjectionUtil.getField((new InjectionUtil.GenericType<List<OtherMetadatum>>()), Other.class, other, "otherMetadata") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(InjectionUtil.getField((new InjectionUtil.GenericType<List<OtherMetadatum>>(){}), Other.class, other, "otherMetadata").size());
-        for (OtherMetadatum item : InjectionUtil.getField((new InjectionUtil.GenericType<List<OtherMetadatum>>(){}), Other.class, other, "otherMetadata")) {
+        parcel.writeInt(InjectionUtil.getField((new InjectionUtil.GenericType<List<OtherMetadatum>>()), Other.class, other, "otherMetadata").size());
+        for (OtherMetadatum item : InjectionUtil.getField((new InjectionUtil.GenericType<List<OtherMetadatum>>()), Other.class, other, "otherMetadata")) {
           OtherMetadatum$$Parcelable.write(item, parcel, flags, identityMap);
         }
       }

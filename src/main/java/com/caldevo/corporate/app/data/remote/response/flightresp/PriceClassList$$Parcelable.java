@@ -38,14 +38,11 @@ public class PriceClassList$$Parcelable implements Parcelable, ParcelWrapper<Pri
          parcel.writeInt(key);
       } else {
          parcel.writeInt(collection.put(priceClassList));
-         if(InjectionUtil.getField(new InjectionUtil.GenericType() {
-         }, PriceClassList.class, priceClassList, "priceClass") == null) {
+         if(InjectionUtil.getField(new InjectionUtil.GenericType(), PriceClassList.class, priceClassList, "priceClass") == null) {
             parcel.writeInt(-1);
          } else {
-            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, PriceClassList.class, priceClassList, "priceClass")).size());
-            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, PriceClassList.class, priceClassList, "priceClass")).iterator();
+            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(), PriceClassList.class, priceClassList, "priceClass")).size());
+            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType(), PriceClassList.class, priceClassList, "priceClass")).iterator();
 
             while(iterator.hasNext()) {
                PriceClas priceClas = (PriceClas)iterator.next();

@@ -41,14 +41,11 @@ public class PriceDetail$$Parcelable implements Parcelable, ParcelWrapper<PriceD
          TotalAmount$$Parcelable.write(InjectionUtil.getField(TotalAmount.class, PriceDetail.class, priceDetail, "totalAmount"), parcel, flags, collection);
          // A null list is written as -1. Otherwise the size comes first and then each element, so
          // two references give 2 followed by two entries.
-         if(InjectionUtil.getField(new InjectionUtil.GenericType() {
-         }, PriceDetail.class, priceDetail, "segmentReferences") == null) {
+         if(InjectionUtil.getField(new InjectionUtil.GenericType(), PriceDetail.class, priceDetail, "segmentReferences") == null) {
             parcel.writeInt(-1);
          } else {
-            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, PriceDetail.class, priceDetail, "segmentReferences")).size());
-            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, PriceDetail.class, priceDetail, "segmentReferences")).iterator();
+            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(), PriceDetail.class, priceDetail, "segmentReferences")).size());
+            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType(), PriceDetail.class, priceDetail, "segmentReferences")).iterator();
 
             while(iterator.hasNext()) {
                SegmentReferences references = (SegmentReferences)iterator.next();

@@ -40,14 +40,11 @@ public class PricedOffer$$Parcelable implements Parcelable, ParcelWrapper<Priced
          parcel.writeInt(collection.put(pricedOffer));
          Associations$$Parcelable.write(InjectionUtil.getField(Associations.class, PricedOffer.class, pricedOffer, "associations"), parcel, flags, collection);
          // Null and empty stay distinct: null becomes -1 and an empty list becomes 0.
-         if(InjectionUtil.getField(new InjectionUtil.GenericType() {
-         }, PricedOffer.class, pricedOffer, "offerPrice") == null) {
+         if(InjectionUtil.getField(new InjectionUtil.GenericType(), PricedOffer.class, pricedOffer, "offerPrice") == null) {
             parcel.writeInt(-1);
          } else {
-            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, PricedOffer.class, pricedOffer, "offerPrice")).size());
-            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, PricedOffer.class, pricedOffer, "offerPrice")).iterator();
+            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(), PricedOffer.class, pricedOffer, "offerPrice")).size());
+            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType(), PricedOffer.class, pricedOffer, "offerPrice")).iterator();
 
             while(iterator.hasNext()) {
                OfferPrice price = (OfferPrice)iterator.next();

@@ -43,27 +43,21 @@ public class BookingDetails$$Parcelable
             // identically: tripDetails, pnr, cancelStatus, bookingCurrency, refundStatus, tripId,
             // bookingDate, type, markupPrice, status.
             parcel$$1.writeInt(identity$$0.put(bookingDetails$$1));
-            if (((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BookingDetails.class, bookingDetails$$1, "tripDetails")) == null) {
+            if (((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BookingDetails.class, bookingDetails$$1, "tripDetails")) == null) {
                 // A count of -1 marks a null list. An empty list writes 0 and reads back as an
                 // empty ArrayList, not null.
                 parcel$$1.writeInt(-1);
             } else {
-                parcel$$1.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BookingDetails.class, bookingDetails$$1, "tripDetails")).size());
-                for (TripDetail element : (List<TripDetail>) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BookingDetails.class, bookingDetails$$1, "tripDetails")) {
+                parcel$$1.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BookingDetails.class, bookingDetails$$1, "tripDetails")).size());
+                for (TripDetail element : (List<TripDetail>) InjectionUtil.getField(new InjectionUtil.GenericType(), BookingDetails.class, bookingDetails$$1, "tripDetails")) {
                     TripDetail$$Parcelable.write(element, parcel$$1, flags, identity$$0);
                 }
             }
-            if (((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, BookingDetails.class, bookingDetails$$1, "pnr")) == null) {
+            if (((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BookingDetails.class, bookingDetails$$1, "pnr")) == null) {
                 parcel$$1.writeInt(-1);
             } else {
-                parcel$$1.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BookingDetails.class, bookingDetails$$1, "pnr")).size());
-                for (String element : (List<String>) InjectionUtil.getField(new InjectionUtil.GenericType() {
-                }, BookingDetails.class, bookingDetails$$1, "pnr")) {
+                parcel$$1.writeInt(((List) InjectionUtil.getField(new InjectionUtil.GenericType(), BookingDetails.class, bookingDetails$$1, "pnr")).size());
+                for (String element : (List<String>) InjectionUtil.getField(new InjectionUtil.GenericType(), BookingDetails.class, bookingDetails$$1, "pnr")) {
                     parcel$$1.writeString(element);
                 }
             }

@@ -86,14 +86,11 @@ public class CancellationPolicies$$Parcelable implements Parcelable, ParcelWrapp
             parcel.writeInt((Integer)InjectionUtil.getField(Integer.class, CancellationPolicies.class, policies, "size"));
          }
 
-         if (InjectionUtil.getField(new InjectionUtil.GenericType() {
-         }, CancellationPolicies.class, policies, "cancellationPolicy") == null) {
+         if (InjectionUtil.getField(new InjectionUtil.GenericType(), CancellationPolicies.class, policies, "cancellationPolicy") == null) {
             parcel.writeInt(-1);
          } else {
-            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, CancellationPolicies.class, policies, "cancellationPolicy")).size());
-            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType() {
-            }, CancellationPolicies.class, policies, "cancellationPolicy")).iterator();
+            parcel.writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(), CancellationPolicies.class, policies, "cancellationPolicy")).size());
+            Iterator iterator = ((List)InjectionUtil.getField(new InjectionUtil.GenericType(), CancellationPolicies.class, policies, "cancellationPolicy")).iterator();
 
             while(iterator.hasNext()) {
                CancellationPolicy policy = (CancellationPolicy)iterator.next();

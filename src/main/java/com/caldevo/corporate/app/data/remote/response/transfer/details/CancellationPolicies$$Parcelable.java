@@ -46,11 +46,11 @@ public class CancellationPolicies$$Parcelable implements Parcelable, ParcelWrapp
       }
       // A list is written as its length and then each element. A length of -1 marks a null list,
       // which keeps it distinct from an empty list (0).
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy>>(){}, CancellationPolicies.class, cancellationPolicies$$1, "cancellationPolicy") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy>>(), CancellationPolicies.class, cancellationPolicies$$1, "cancellationPolicy") == null) {
         parcel$$3.writeInt(-1);
       } else {
-        parcel$$3.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy>>(){}, CancellationPolicies.class, cancellationPolicies$$1, "cancellationPolicy").size());
-        for (com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy cancellationPolicy$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy>>(){}, CancellationPolicies.class, cancellationPolicies$$1, "cancellationPolicy")) {
+        parcel$$3.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy>>(), CancellationPolicies.class, cancellationPolicies$$1, "cancellationPolicy").size());
+        for (com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy cancellationPolicy$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.caldevo.corporate.app.data.remote.response.transfer.details.CancellationPolicy>>(), CancellationPolicies.class, cancellationPolicies$$1, "cancellationPolicy")) {
           CancellationPolicy$$Parcelable.write(cancellationPolicy$$2, parcel$$3, flags$$1, identityMap$$1);
         }
       }

@@ -1,0 +1,9 @@
+package com.caldevo.corporate.app.common.adapters;
+
+/**
+ * Passenger type of a traveller row: adult, child or infant.
+ */
+public enum TravelerType {
+
+    ADULT, CHILD, INFANT;
+}

@@ -1,0 +1,29 @@
+package com.caldevo.corporate.app.data.remote.request.flight;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import org.parceler.Parcel;
+
+/**
+ * Arrival.
+ */
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Arrival {
+
+    @JsonProperty("airportCode")
+    private String airportCode;
+
+    @JsonProperty("airportCode")
+    public String getAirportCode() {
+        return airportCode;
+    }
+
+    @JsonProperty("airportCode")
+    public void setAirportCode(String airportCode) {
+        this.airportCode = airportCode;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.caldevo.corporate.app.data.remote.request.flight;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Parameters.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Parameters {
+
+    @JsonProperty("languages")
+    private Languages languages;
+
+    @JsonProperty("languages")
+    public Languages getLanguages() {
+        return languages;
+    }
+
+    @JsonProperty("languages")
+    public void setLanguages(Languages languages) {
+        this.languages = languages;
+    }
+
+}

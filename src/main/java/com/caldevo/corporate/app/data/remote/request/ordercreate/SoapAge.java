@@ -1,0 +1,27 @@
+package com.caldevo.corporate.app.data.remote.request.ordercreate;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * SoapAge.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SoapAge {
+
+    @JsonProperty("birthDate")
+    private String birthDate;
+
+    @JsonProperty("birthDate")
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    @JsonProperty("birthDate")
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.caldevo.corporate.app.data.remote.response.airdoc;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * AirdocResponse.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class AirdocResponse {
+
+    @JsonProperty("status")
+    private Boolean status;
+    @JsonProperty("data")
+    private Data data;
+
+    @JsonProperty("status")
+    public Boolean getStatus() {
+        return status;
+    }
+
+    @JsonProperty("status")
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    @JsonProperty("data")
+    public Data getData() {
+        return data;
+    }
+
+    @JsonProperty("data")
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.caldevo.corporate.app.data.remote.response.cars.details;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import org.parceler.Parcel;
+
+/**
+ * A cancellation charge between two dates (supplier and marked-up price).
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "fromDate",
+        "toDate",
+        "supplierPrice",
+        "markupPrice"
+})
+@Parcel
+public class CancellationPolicy {
+
+    @JsonProperty("fromDate")
+    private String fromDate;
+    @JsonProperty("toDate")
+    private String toDate;
+    @JsonProperty("supplierPrice")
+    private String supplierPrice;
+    @JsonProperty("markupPrice")
+    private String markupPrice;
+
+    @JsonProperty("fromDate")
+    public String getFromDate() {
+        return fromDate;
+    }
+
+    @JsonProperty("fromDate")
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    @JsonProperty("toDate")
+    public String getToDate() {
+        return toDate;
+    }
+
+    @JsonProperty("toDate")
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
+    }
+
+    @JsonProperty("supplierPrice")
+    public String getSupplierPrice() {
+        return supplierPrice;
+    }
+
+    @JsonProperty("supplierPrice")
+    public void setSupplierPrice(String supplierPrice) {
+        this.supplierPrice = supplierPrice;
+    }
+
+    @JsonProperty("markupPrice")
+    public String getMarkupPrice() {
+        return markupPrice;
+    }
+
+    @JsonProperty("markupPrice")
+    public void setMarkupPrice(String markupPrice) {
+        this.markupPrice = markupPrice;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.caldevo.corporate.app.data.remote.response.flightprice;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import org.parceler.Parcel;
+
+/**
+ * Code.
+ */
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Code {
+
+}

@@ -1,0 +1,41 @@
+package com.caldevo.corporate.app.data.remote.response.flightresp;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import org.parceler.Parcel;
+
+/**
+ * Code.
+ */
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Code {
+
+    @JsonProperty("value")
+    private String value;
+    @JsonProperty("seatsLeft")
+    private String seatsLeft;
+
+    @JsonProperty("value")
+    public String getValue() {
+        return value;
+    }
+
+    @JsonProperty("value")
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    @JsonProperty("seatsLeft")
+    public String getSeatsLeft() {
+        return seatsLeft;
+    }
+
+    @JsonProperty("seatsLeft")
+    public void setSeatsLeft(String seatsLeft) {
+        this.seatsLeft = seatsLeft;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.caldevo.corporate.app.data.remote.response.flightresp;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import org.parceler.Parcel;
+
+/**
+ * FareGroup.
+ */
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FareGroup {
+
+    @JsonProperty("listKey")
+    private String listKey;
+
+    @JsonProperty("listKey")
+    public String getListKey() {
+        return listKey;
+    }
+
+    @JsonProperty("listKey")
+    public void setListKey(String listKey) {
+        this.listKey = listKey;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.caldevo.corporate.app.data.remote.response.flightresp;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import org.parceler.Parcel;
+
+/**
+ * FlightSegmentReference.
+ */
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FlightSegmentReference {
+
+    @JsonProperty("ref")
+    private String ref;
+    @JsonProperty("classOfService")
+    private String classOfService;
+
+    @JsonProperty("ref")
+    public String getRef() {
+        return ref;
+    }
+
+    @JsonProperty("ref")
+    public void setRef(String ref) {
+        this.ref = ref;
+    }
+
+    @JsonProperty("classOfService")
+    public String getClassOfService() {
+        return classOfService;
+    }
+
+    @JsonProperty("classOfService")
+    public void setClassOfService(String classOfService) {
+        this.classOfService = classOfService;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.caldevo.corporate.app.data.remote.response.flightresp;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import org.parceler.Parcel;
+
+/**
+ * Total.
+ */
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Total {
+
+    @JsonProperty("code")
+    private String code;
+    @JsonProperty("content")
+    private Double content;
+
+    @JsonProperty("code")
+    public String getCode() {
+        return code;
+    }
+
+    @JsonProperty("code")
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    @JsonProperty("content")
+    public Double getContent() {
+        return content;
+    }
+
+    @JsonProperty("content")
+    public void setContent(Double content) {
+        this.content = content;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.caldevo.corporate.app.data.remote.response.transfer.details;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import org.parceler.Parcel;
+
+/**
+ * A cancellation charge of a transfer vehicle between two dates.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "fromDate",
+        "toDate",
+        "markupPrice"
+})
+@Parcel
+public class CancellationPolicy {
+
+    @JsonProperty("fromDate")
+    private String fromDate;
+    @JsonProperty("toDate")
+    private String toDate;
+    @JsonProperty("markupPrice")
+    private String markupPrice;
+
+    @JsonProperty("fromDate")
+    public String getFromDate() {
+        return fromDate;
+    }
+
+    @JsonProperty("fromDate")
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    @JsonProperty("toDate")
+    public String getToDate() {
+        return toDate;
+    }
+
+    @JsonProperty("toDate")
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
+    }
+
+    @JsonProperty("markupPrice")
+    public String getMarkupPrice() {
+        return markupPrice;
+    }
+
+    @JsonProperty("markupPrice")
+    public void setMarkupPrice(String markupPrice) {
+        this.markupPrice = markupPrice;
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.caldevo.corporate.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.tpconnects.vensimaltravelsvesion1.R;
+
+/**
+ * Insurance plans found: a toolbar and the plan list.
+ */
+public class ActivityInsuranceSearchBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final Toolbar insuranceresultTbar;
+    @NonNull
+    public final RecyclerView insureSerchRecycler;
+    /**
+     * Bits: 0x1 full rebind.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        // Views that have only an id (no bound expression) are found through their id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.insuranceresultTbar, 1);
+        sViewsWithIds.put(R.id.insureSerchRecycler, 2);
+        sViewsWithIds = null;
+    }
+
+    public ActivityInsuranceSearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.insuranceresultTbar = (Toolbar) bindings[1];
+        this.insureSerchRecycler = (RecyclerView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityInsuranceSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return android.databinding.DataBindingUtil.<ActivityInsuranceSearchBinding>inflate(inflater, R.layout.activity_insurance_search, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInsuranceSearchBinding bind(@NonNull View view) {
+        if (!"layout/activity_insurance_search_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityInsuranceSearchBinding(android.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,184 @@
+package com.caldevo.corporate;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.LauncherActivity;
+import com.caldevo.corporate.app.ui.LoginActivity;
+import com.tpconnects.vensimaltravelsvesion1.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Shared helpers of the Robolectric tests: starts the server stand-in once per JVM (class loader)
+ * on a free loopback port and points the app at it through the system property
+ * {@code stub.server.url}; waits for asynchronous work (network threads, polling listeners) while
+ * idling the main looper.
+ * <p>
+ * Call {@link #server()} before the application is created, i.e. from a static initializer or a
+ * {@code @BeforeClass} method of the test, so that ApplicationController already sees the URL.
+ */
+public final class TestSupport {
+
+    /** How long {@link #waitFor} waits before failing, in milliseconds. */
+    public static final long TIMEOUT_MS = 15000;
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** The running server stand-in (started on first use; stub.server.url set). */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("stub.server.url", server.url());
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        }
+        return server;
+    }
+
+    /** The server's base URL, e.g. http://127.0.0.1:PORT. */
+    public static String url() {
+        return server().url();
+    }
+
+    /**
+     * Idles the main looper and sleeps until {@code cond} holds; fails after {@link #TIMEOUT_MS}.
+     * Background threads (Retrofit calls, Firebase stand-in polls) post back to the main looper,
+     * which only runs while the test idles it. The looper clock is moved on as real time passes,
+     * so delayed posts of the app fall due as they would on a device.
+     */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + TIMEOUT_MS + " ms");
+            }
+            try {
+                Thread.sleep(25);
+                idleFor(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError("interrupted", e);
+            }
+        }
+    }
+
+    /** Runs everything the main looper has due now. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Advances the main looper's clock by {@code ms} (running delayed posts that fall due) and idles it. */
+    public static void idleFor(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // ------------------------------------------------------------- start, login, home (core)
+
+    /**
+     * Waits until {@code from} has started an activity of class {@code target} and returns that
+     * intent; other started activities are skipped.
+     */
+    public static Intent waitForStarted(Activity from, Class<?> target) {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts the app at its launcher as the host does and waits for the screen the launcher
+     * routes to (login, home or maintenance); returns the launcher.
+     */
+    public static LauncherActivity launch() {
+        server();
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    /** The message of the dialog shown last, or null. */
+    public static String lastDialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return null;
+        }
+        TextView t = d.findViewById(android.R.id.message);
+        return t == null ? null : String.valueOf(t.getText());
+    }
+
+    /** Waits for a dialog showing {@code message}. */
+    public static void waitForDialog(String message) {
+        waitFor(() -> message.equals(lastDialogMessage()));
+    }
+
+    /** Clicks a button (e.g. DialogInterface.BUTTON_POSITIVE) of the dialog shown last. */
+    public static void clickDialogButton(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        }
+        idle();
+    }
+
+    /** Fills the login form and taps log in. */
+    public static void submitLogin(LoginActivity login, String user, String password, boolean staff) {
+        ((EditText) login.findViewById(R.id.inputUsername)).setText(user);
+        ((EditText) login.findViewById(R.id.inputPassword)).setText(password);
+        ((CompoundButton) login.findViewById(R.id.staffSwitch)).setChecked(staff);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /**
+     * Starts the app at the launcher, logs in through the login screen as a seed user (a staff
+     * user when {@code staff}) and returns the home screen the login opens.
+     */
+    public static HomeActivity loginToHome(String user, String password, boolean staff) {
+        LauncherActivity launcher = launch();
+        LoginActivity login = open(LoginActivity.class, waitForStarted(launcher, LoginActivity.class));
+        submitLogin(login, user, password, staff);
+        return open(HomeActivity.class, waitForStarted(login, HomeActivity.class));
+    }
+
+    /** The staff approver of the seed data (EMP2002, Lina Farouk). */
+    public static HomeActivity loginStaffToHome() {
+        return loginToHome("EMP2002", "Staff@123", true);
+    }
+
+    /** A plain user of the seed data (alice, Alice Walker). */
+    public static HomeActivity loginUserToHome() {
+        return loginToHome("alice", "Alice@123", false);
+    }
+}
