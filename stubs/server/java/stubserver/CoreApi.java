@@ -4,10 +4,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -17,8 +15,8 @@ import java.util.Map;
  * Web API of the start and account jobs: the launcher caches (airports, airlines, country dial
  * codes), login checked against the seed users (staff or user), device registration (the
  * session: every later call names the user through user_device_id), profile, sign-up (the new
- * user can log in), forgotten password, logout, the staff payment options, the payment
- * confirmation (paid only when the gateway's own answer says so), the user's own flight and hotel
+ * user can log in), forgotten password, logout, the staff payment options (the payment
+ * confirmation belongs to PaymentApi, which keeps the gateway's transactions), the user's own flight and hotel
  * bookings (manage booking, look-up by PNR, hotel cancellation, cancel/refund requests) and the
  * vouchers served under /voucher/.
  * <p>
@@ -41,7 +39,6 @@ public final class CoreApi {
         s.web("SignUp", r -> signUp(s, r));
         s.web("ForgotPassword", r -> forgotPassword(s, r));
         s.web("staffPaymentOption", r -> paymentOptions(s, r));
-        s.web("PaymentConfirmation", r -> paymentConfirmation(s, r));
         s.web("manageBooking", r -> manageBooking(s, r));
         s.web("retrieveBookingInfo", r -> retrieveBookingInfo(s, r));
         s.web("cancelBooking", r -> cancelHotelBooking(s, r));
@@ -395,77 +392,6 @@ public final class CoreApi {
         ObjectNode d = Json.obj();
         d.set("payment_methods", list);
         return Json.ok(d);
-    }
-
-    /**
-     * Payment confirmation: the backend checks the gateway's answer it was handed. Only an answer
-     * the gateway marked as paid (status/result "paid", "success", "captured" or response code
-     * 14/14000/000) confirms; anything else, including the gateway's default unpaid answer, is
-     * reported as not paid.
-     */
-    static Object paymentConfirmation(StubServer s, Req r) {
-        Map<String, String> answer = parseAnswer(r.field("paymentResponse", ""));
-        if (answer.isEmpty()) {
-            return Json.fail("402", "No payment response");
-        }
-        String msg = first(answer, "response_message", "message", "status_message", "msg");
-        if (isPaid(answer)) {
-            ObjectNode d = Json.obj();
-            d.put("payment_status", "Paid");
-            d.put("transaction_id", first(answer, "fort_id", "transaction_id", "transactionId", "merchant_reference", "cart_id"));
-            d.put("message", msg.isEmpty() ? "Payment successful" : msg);
-            return Json.ok(d);
-        }
-        return Json.fail("402", msg.isEmpty() ? "Payment was not completed" : msg);
-    }
-
-    static boolean isPaid(Map<String, String> a) {
-        for (String k : new String[]{"status", "result", "payment_status", "paymentStatus", "response_code", "responseCode"}) {
-            String v = a.get(k);
-            if (v == null) {
-                continue;
-            }
-            v = v.trim().toLowerCase(Locale.ROOT);
-            if (Arrays.asList("paid", "success", "successful", "captured", "14", "14000", "000", "true").contains(v)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A gateway answer as key/value pairs: JSON object, or a query string (after any '?'). */
-    static Map<String, String> parseAnswer(String text) {
-        Map<String, String> m = new LinkedHashMap<>();
-        JsonNode j = Json.parse(text);
-        if (j != null && j.isObject()) {
-            for (Iterator<Map.Entry<String, JsonNode>> it = j.fields(); it.hasNext(); ) {
-                Map.Entry<String, JsonNode> e = it.next();
-                m.put(e.getKey(), e.getValue().isValueNode() ? e.getValue().asText() : e.getValue().toString());
-            }
-            return m;
-        }
-        String q = text.contains("?") ? text.substring(text.indexOf('?') + 1) : text;
-        for (String pair : q.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                try {
-                    m.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                } catch (Exception ignored) {
-                    // not URL-encoded
-                }
-            }
-        }
-        return m;
-    }
-
-    private static String first(Map<String, String> m, String... keys) {
-        for (String k : keys) {
-            String v = m.get(k);
-            if (v != null && !v.isEmpty()) {
-                return v;
-            }
-        }
-        return "";
     }
 
     // ------------------------------------------------------------------ manage booking

@@ -65,7 +65,8 @@ public final class CorporateApi {
                 setupLevels(s, r, given);
                 m.put(Json.text(r, "request_id"), r);
                 if (!Json.text(r, "booking_id").isEmpty()) {
-                    book(s, r, Json.text(r, "booking_id"));
+                    // its manage-booking entry is in seed/bookings.json
+                    r.put("pdf_url", requestVoucher(s, r));
                 }
             }
             return m;
@@ -542,8 +543,32 @@ public final class CorporateApi {
                 d.put("segment_marketing_airline_id", Json.text(a, "airline"));
             }
         }
-        String url = CoreApi.addBooking(s, b);
-        req.put("pdf_url", url);
+        CoreApi.addBooking(s, b);
+        req.put("pdf_url", requestVoucher(s, req));
+    }
+
+    /** The voucher of a booked request (id = its booking id). */
+    static String requestVoucher(StubServer s, ObjectNode req) {
+        ObjectNode u = CoreApi.userById(s, Json.text(req, "user_id"));
+        List<String> lines = new ArrayList<>();
+        lines.add("Booking id: " + Json.text(req, "booking_id"));
+        lines.add("Request: REQ" + Json.text(req, "request_id"));
+        lines.add("Traveller: " + CoreApi.fullName(u));
+        if ("hotel".equals(Json.text(req, "product"))) {
+            JsonNode h = req.path("hotel");
+            lines.add("Hotel: " + Json.text(h, "hotel_name") + ", " + Json.text(h, "city"));
+            lines.add("Check-in: " + Json.text(h, "check_in") + "  Check-out: " + Json.text(h, "check_out"));
+        } else {
+            for (JsonNode t : chosenTrips(req)) {
+                for (JsonNode sg : t.path("segments")) {
+                    lines.add(Json.text(sg, "airline") + Json.text(sg, "flight_number") + "  " + Json.text(sg, "from") + " "
+                            + Json.text(sg, "dep_date") + " " + Json.text(sg, "dep_time") + " -> " + Json.text(sg, "to") + " "
+                            + Json.text(sg, "arr_date") + " " + Json.text(sg, "arr_time"));
+                }
+            }
+        }
+        lines.add("Amount: " + Json.text(req, "amount") + " " + Json.text(req, "currency"));
+        return CoreApi.voucher(s, Json.text(req, "booking_id"), "hotel".equals(Json.text(req, "product")) ? "Hotel voucher" : "E-ticket", lines);
     }
 
     private static String pnrOf(String bookingId) {

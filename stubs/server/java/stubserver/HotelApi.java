@@ -323,6 +323,7 @@ public final class HotelApi {
                 ObjectNode row = data.addObject();
                 row.put("label", h.path("name").asText());
                 row.put("hotel_code", h.path("hotel_id").asText());
+                row.put("city_code", h.path("city_id").asText());
             }
         }
         out.put("status", data.size() > 0);
@@ -330,8 +331,9 @@ public final class HotelApi {
     }
 
     /**
-     * HotelBeforeBooking: records the order of a blocked hotel with its guests and email and
-     * answers the order transaction id and the card gateway's redirect data.
+     * HotelBeforeBooking: makes the gateway order (PaymentApi.newOrder) of a blocked hotel with its
+     * guests and email, remembers it for the blocks, and answers the order transaction id and the
+     * card gateway's redirect data.
      */
     static Object beforeBooking(StubServer s, Req r) throws Exception {
         String email = str(r.field("customerEmail"), "");
@@ -346,33 +348,28 @@ public final class HotelApi {
         if (!passengers.isArray() || passengers.size() == 0) {
             return error("Guest details are missing");
         }
-        Map<String, ObjectNode> orders = s.store.state("hotel.orders", ConcurrentHashMap::new);
-        String orderId = s.store.newId("HOR");
-        ObjectNode order = obj();
-        order.put("orderTransactionId", orderId);
-        order.put("email", email);
-        order.put("paymentType", str(r.field("paymentType"), ""));
-        order.put("currency", str(r.field("currency"), Config.CURRENCY));
-        order.put("userId", str(r.field("userId"), ""));
-        order.set("blockedRoom", blocked);
-        order.set("passengers", passengers);
-        orders.put(orderId, order);
-
         double amount = 0;
         for (JsonNode room : blocked.path("Hotel").path("room")) {
             amount += room.path("markupPrice").asDouble();
+        }
+        String paymentType = str(r.field("paymentType"), "");
+        ObjectNode order = obj();
+        order.put("userId", str(r.field("userId"), ""));
+        order.set("blockedRoom", blocked);
+        order.set("passengers", passengers);
+        // The order is the gateway's (PaymentApi): a card order is booked only once it is paid there.
+        ObjectNode pay = PaymentApi.newOrder(s, "HOR", "hotel", amount,
+                str(r.field("convertTo"), str(r.field("currency"), Config.CURRENCY)), email, paymentType, order);
+        String orderId = pay.path("orderTransactionId").asText();
+        Map<String, String> blockOrders = s.store.state("hotel.blockOrders", ConcurrentHashMap::new);
+        for (JsonNode room : blocked.path("Hotel").path("room")) {
+            blockOrders.put(room.path("roomId").asText(), orderId);
         }
         ObjectNode out = obj();
         out.put("status", true);
         ObjectNode data = out.putObject("data");
         data.putObject("Booking").put("orderTransactionId", orderId);
-        data.put("redirect_url", s.url() + "/pay/gateway");
-        data.put("return_url", s.url() + "/pay/response");
-        ObjectNode q = data.putObject("query_params");
-        q.put("reference_number", orderId);
-        q.put("amount", money(amount));
-        q.put("currency", str(r.field("convertTo"), str(r.field("currency"), Config.CURRENCY)));
-        q.put("bill_to_email", email);
+        data.setAll(pay);
         return out;
     }
 
@@ -651,8 +648,14 @@ public final class HotelApi {
         return out;
     }
 
+    /** Before-booking orders by block id (a block booked without one is a credit-limit booking). */
+    static Map<String, String> blockOrders(StubServer s) {
+        return s.store.state("hotel.blockOrders", ConcurrentHashMap::new);
+    }
+
     /**
-     * bookroom: books the blocked rooms once every guest has a name; answers (as raw text) the
+     * bookroom: books the blocked rooms once every guest has a name and, for a card order, once
+     * the gateway has it paid; answers (as raw text) the
      * booked hotel with its new trip id, or hotel.status "Failed" with the reason.
      */
     static Object book(StubServer s, Req r) throws Exception {
@@ -676,6 +679,11 @@ public final class HotelApi {
                 }
             }
             total += held.path("price").asDouble();
+            String orderId = blockOrders(s).get(room.path("roomId").asText());
+            ObjectNode order = PaymentApi.order(s, orderId);
+            if (order != null && PaymentApi.needsGateway(order.path("paymentType").asText()) && !PaymentApi.isOrderPaid(s, orderId)) {
+                reason = "Payment of order " + orderId + " not received";
+            }
         }
         ObjectNode out = obj();
         ObjectNode hotel = out.putObject("hotel");

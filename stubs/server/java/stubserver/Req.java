@@ -11,7 +11,10 @@ import java.util.Map;
  * query parameters, raw body and headers.
  */
 public final class Req {
+    /** The path, URL-decoded. */
     public String path;
+    /** The path as sent (still URL-encoded); the Firebase stand-ins split it into keys. */
+    public String rawPath;
     public String httpMethod;
     public Map<String, String> form = new LinkedHashMap<>();
     public Map<String, String> query = new LinkedHashMap<>();

@@ -284,7 +284,7 @@ public final class StubServer {
 
     /** Firestore: GET/PUT/DELETE /firestore/&lt;collection&gt;/&lt;document&gt;. */
     private Object firestore(Req r) {
-        List<String> segs = segments(r.path.substring("/firestore/".length()));
+        List<String> segs = segments(r.rawPath.substring("/firestore/".length()));
         if (segs.size() < 2) {
             return notFound("bad document path");
         }
@@ -306,7 +306,7 @@ public final class StubServer {
 
     /** Realtime Database: GET/PUT/DELETE/POST /rtdb/&lt;path&gt;. */
     private Object rtdb(Req r) {
-        String path = r.path.length() > 5 ? r.path.substring(5) : "";
+        String path = r.rawPath.length() > 5 ? r.rawPath.substring(5) : "";
         if (path.endsWith(".json")) {
             path = path.substring(0, path.length() - 5);
         }
@@ -422,10 +422,8 @@ public final class StubServer {
     private static Req read(HttpExchange ex) throws Exception {
         Req r = new Req();
         r.httpMethod = ex.getRequestMethod().toUpperCase();
-        r.path = ex.getRequestURI().getRawPath();
-        if (r.path.contains("%")) {
-            r.path = decode(r.path);
-        }
+        r.rawPath = ex.getRequestURI().getRawPath();
+        r.path = r.rawPath.contains("%") ? decode(r.rawPath) : r.rawPath;
         for (Map.Entry<String, List<String>> e : ex.getRequestHeaders().entrySet()) {
             if (!e.getValue().isEmpty()) {
                 r.headers.put(e.getKey().toLowerCase(), e.getValue().get(0));

@@ -8,12 +8,16 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldevo.corporate.app.data.local.AppDb;
+import com.caldevo.corporate.app.data.local.DBTpc;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.LauncherActivity;
 import com.caldevo.corporate.app.ui.LoginActivity;
+import com.caldevo.corporate.services.PreferenceService;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +39,8 @@ public final class TestSupport {
 
     /** How long {@link #waitFor} waits before failing, in milliseconds. */
     public static final long TIMEOUT_MS = 15000;
+
+    private static final long STEP_MS = 25;
 
     private static StubServer server;
 
@@ -63,22 +69,23 @@ public final class TestSupport {
      * so delayed posts of the app fall due as they would on a device.
      */
     public static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (true) {
+        // counted in steps, not read from the clock: Robolectric's clock is the one being moved on
+        long steps = TIMEOUT_MS / STEP_MS;
+        for (long i = 0; ; i++) {
             idle();
             if (cond.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
+            if (i >= steps) {
                 throw new AssertionError("condition not met within " + TIMEOUT_MS + " ms");
             }
             try {
-                Thread.sleep(25);
-                idleFor(25);
+                Thread.sleep(STEP_MS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 throw new AssertionError("interrupted", e);
             }
+            idleFor(STEP_MS);
         }
     }
 
@@ -110,6 +117,39 @@ public final class TestSupport {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Waits until {@code from} has started an activity of the named class and returns that intent. */
+    public static Intent waitForStarted(Activity from, String targetClass) {
+        try {
+            return waitForStarted(from, Class.forName(targetClass));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no class " + targetClass, e);
+        }
+    }
+
+    /** Opens an activity of the named class with an intent, as the system would. */
+    public static Activity open(String activityClass, Intent intent) {
+        try {
+            return open(Class.forName(activityClass).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no class " + activityClass, e);
+        }
+    }
+
+    /**
+     * Forgets the server's state and the app's stored session, profile, history and app version,
+     * so that a test starts like a fresh install (the app's singletons outlive one test).
+     */
+    public static void resetApp() {
+        server().reset();
+        PreferenceService.getInstance(RuntimeEnvironment.getApplication()).clearEverything();
+        AppDb db = DBTpc.getInstance().getDatabase();
+        if (db != null) {
+            db.profileDao().deleteProfile();
+            db.historyDao().deleteAllHistory();
+            db.configureDao().deleteExistVersion();
+        }
     }
 
     /** Creates, starts and resumes the activity an intent names, as the system would. */

@@ -204,13 +204,13 @@ public class RecyclerManageBookingBinding extends ViewDataBinding implements OnC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // cancelStatus shows btnCancel
+        // cancelStatus hides btnCancel
         if ((dirtyFlags & 0x18L) != 0) {
-            this.btnCancel.setVisibility(Boolean.TRUE.equals(cancelStatus) ? View.VISIBLE : View.GONE);
+            this.btnCancel.setVisibility(Boolean.TRUE.equals(cancelStatus) ? View.GONE : View.VISIBLE);
         }
-        // refundStatus shows btnRefund
+        // refundStatus hides btnRefund
         if ((dirtyFlags & 0x14L) != 0) {
-            this.btnRefund.setVisibility(Boolean.TRUE.equals(refundStatus) ? View.VISIBLE : View.GONE);
+            this.btnRefund.setVisibility(Boolean.TRUE.equals(refundStatus) ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.btnVoucher.setOnClickListener(mCallback1);

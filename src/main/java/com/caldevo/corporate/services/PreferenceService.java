@@ -87,19 +87,26 @@ public class PreferenceService {
     private final Context context;
 
     private PreferenceService(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.preferences = this.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        this.context = context;
+        this.preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The service of the application {@code context} belongs to; made again only when the
+     * application object changes (a test host creates one per test).
+     */
     public static PreferenceService getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        PreferenceService current = instance;
+        if (current == null || current.context != app) {
             synchronized (PreferenceService.class) {
-                if (instance == null) {
-                    instance = new PreferenceService(context);
+                if (instance == null || instance.context != app) {
+                    instance = new PreferenceService(app);
                 }
+                current = instance;
             }
         }
-        return instance;
+        return current;
     }
 
     private String getString(String key) {
@@ -540,6 +547,16 @@ public class PreferenceService {
 
     public void saveInsuranceAirports(String departure, String arrival) {
         preferences.edit().putString(KEY_INSURANCE_DEPART, departure).putString(KEY_INSURANCE_ARRIVE, arrival).apply();
+    }
+
+    /** Departure airport code of the last insurance search (the booking request carries it). */
+    public String getInsuranceDeparture() {
+        return preferences.getString(KEY_INSURANCE_DEPART, "");
+    }
+
+    /** Arrival airport code of the last insurance search. */
+    public String getInsuranceArrival() {
+        return preferences.getString(KEY_INSURANCE_ARRIVE, "");
     }
 
     private static ObjectMapper mapper() {

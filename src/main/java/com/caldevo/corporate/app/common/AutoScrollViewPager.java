@@ -1,73 +1,98 @@
 package com.caldevo.corporate.app.common;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+import java.lang.reflect.Field;
+
+import unnamed.AutoScrollHandler;
 
 /**
  * A ViewPager that turns to the next page on its own every interval, used for the dashboard
- * statistics. With cycle on, the last page is followed by the first. A touch pauses the turning
- * while stopScrollWhenTouch is set, and lifting the finger resumes it.
+ * statistics. The turning is driven by AutoScrollHandler: each message scrolls once (slowed down
+ * by autoScrollDurationFactor) and queues the next one. With cycle on, the last page is followed
+ * by the first. A touch pauses the turning while stopScrollWhenTouch is set; lifting the finger
+ * resumes it.
  */
 public class AutoScrollViewPager extends ViewPager {
 
-    private static final long DEFAULT_INTERVAL = 1500L;
+    public static final int DEFAULT_INTERVAL = 1500;
+    static final int SCROLL_WHAT = 0;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private long interval = DEFAULT_INTERVAL;
     private boolean cycle = true;
     private boolean stopScrollWhenTouch = true;
-    private double autoScrollDurationFactor = 1.0;
+    private double autoScrollFactor = 1.0;
+    private double swipeScrollFactor = 1.0;
     private boolean autoScroll;
     private boolean stoppedByTouch;
-
-    private final Runnable scrollTask = new Runnable() {
-        @Override
-        public void run() {
-            if (!autoScroll) {
-                return;
-            }
-            scrollOnce();
-            handler.postDelayed(this, interval);
-        }
-    };
+    private final AutoScrollHandler handler;
+    private CustomDurationScroller scroller;
 
     public AutoScrollViewPager(Context context) {
         super(context);
+        handler = new AutoScrollHandler(this);
+        setViewPagerScroller();
     }
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        handler = new AutoScrollHandler(this);
+        setViewPagerScroller();
     }
 
     /**
-     * Starts turning pages, the first turn one interval from now.
+     * Starts turning pages, the first turn one interval (plus a page animation) from now.
      */
     public void startAutoScroll() {
         autoScroll = true;
-        handler.removeCallbacks(scrollTask);
-        handler.postDelayed(scrollTask, interval);
+        sendScrollMessage((long) (interval + scroller.getDuration() / autoScrollFactor * swipeScrollFactor));
     }
 
     public void stopAutoScroll() {
         autoScroll = false;
-        handler.removeCallbacks(scrollTask);
+        handler.removeMessages(SCROLL_WHAT);
+    }
+
+    private void sendScrollMessage(long delayTimeInMills) {
+        handler.removeMessages(SCROLL_WHAT);
+        if (autoScroll) {
+            handler.sendEmptyMessageDelayed(SCROLL_WHAT, delayTimeInMills);
+        }
+    }
+
+    /**
+     * Replaces the pager's scroller with one whose page animation can be slowed down.
+     */
+    private void setViewPagerScroller() {
+        try {
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
+            interpolatorField.setAccessible(true);
+            scroller = new CustomDurationScroller(getContext(), (Interpolator) interpolatorField.get(null));
+            scrollerField.set(this, scroller);
+        } catch (Exception e) {
+            scroller = new CustomDurationScroller(getContext(), null);
+        }
     }
 
     /**
      * Moves one page on; at the end, back to the first page only when cycling.
      */
-    void scrollOnce() {
+    public void scrollOnce() {
         PagerAdapter adapter = getAdapter();
-        if (adapter == null || adapter.getCount() <= 1) {
+        int count;
+        if (adapter == null || (count = adapter.getCount()) <= 1) {
             return;
         }
         int next = getCurrentItem() + 1;
-        if (next >= adapter.getCount()) {
+        if (next >= count) {
             if (!cycle) {
                 return;
             }
@@ -93,10 +118,14 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     /**
-     * Kept for callers that slow the page animation down; the stock animation is used as is.
+     * How many times slower than a swipe an automatic page turn animates.
      */
     public void setAutoScrollDurationFactor(double autoScrollDurationFactor) {
-        this.autoScrollDurationFactor = autoScrollDurationFactor;
+        this.autoScrollFactor = autoScrollDurationFactor;
+    }
+
+    public void setSwipeScrollDurationFactor(double swipeScrollDurationFactor) {
+        this.swipeScrollFactor = swipeScrollDurationFactor;
     }
 
     @Override
@@ -115,7 +144,50 @@ public class AutoScrollViewPager extends ViewPager {
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(scrollTask);
+        handler.removeMessages(SCROLL_WHAT);
         super.onDetachedFromWindow();
+    }
+
+    // Accessors AutoScrollHandler reads the pager through.
+
+    public static CustomDurationScroller getScroller(AutoScrollViewPager pager) {
+        return pager.scroller;
+    }
+
+    public static double getAutoScrollFactor(AutoScrollViewPager pager) {
+        return pager.autoScrollFactor;
+    }
+
+    public static double getSwipeScrollFactor(AutoScrollViewPager pager) {
+        return pager.swipeScrollFactor;
+    }
+
+    public static long getInterval(AutoScrollViewPager pager) {
+        return pager.interval;
+    }
+
+    public static void sendScrollMessage(AutoScrollViewPager pager, long delayTimeInMills) {
+        pager.sendScrollMessage(delayTimeInMills);
+    }
+
+    /**
+     * A Scroller whose animations last durationFactor times their asked length.
+     */
+    public static class CustomDurationScroller extends Scroller {
+
+        private double scrollFactor = 1;
+
+        public CustomDurationScroller(Context context, Interpolator interpolator) {
+            super(context, interpolator);
+        }
+
+        public void setScrollDurationFactor(double scrollFactor) {
+            this.scrollFactor = scrollFactor;
+        }
+
+        @Override
+        public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+            super.startScroll(startX, startY, dx, dy, (int) (duration * scrollFactor));
+        }
     }
 }

@@ -84,7 +84,7 @@ public class DynData {
     private String fax;
 
     // Loader quotes
-    private List<List<String>> loaderQuotes = new ArrayList<>();
+    private final List<List<String>> loaderQuotes = new ArrayList<>();
     private Long loaderQuoteTime;
 
     private DynData() {
@@ -516,8 +516,15 @@ public class DynData {
         return loaderQuotes;
     }
 
+    /**
+     * Replaces the quotes in place: a loader opened before the configuration arrived holds this
+     * same list, so it picks up the new quotes too.
+     */
     public void setLoaderQuotes(List<? extends List<String>> loaderQuotes) {
-        this.loaderQuotes = new ArrayList<List<String>>(loaderQuotes);
+        this.loaderQuotes.clear();
+        if (loaderQuotes != null) {
+            this.loaderQuotes.addAll(loaderQuotes);
+        }
     }
 
     public Long getLoaderQuoteTime() {

@@ -58,12 +58,12 @@ public class Filter$$Parcelable implements Parcelable, ParcelWrapper<Filter> {
         parcel.writeInt(InjectionUtil.getField(int.class, Filter.class, filter, "defaultMax"));
         parcel.writeInt(InjectionUtil.getField(int.class, Filter.class, filter, "defaultMin"));
         parcel.writeInt(InjectionUtil.getField(boolean.class, Filter.class, filter, "sortFPriceOrderAsc") ? 1 : 0);
-        List<FlightPriceModel> flightPriceModelsList = InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightPriceModel>>(), Filter.class, filter, "flightPriceModels");
-        if (flightPriceModelsList == null) {
+        List<FlightPriceModel> flightPriceModelsItems = InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightPriceModel>>(), Filter.class, filter, "flightPriceModels");
+        if (flightPriceModelsItems == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(flightPriceModelsList.size());
-            for (FlightPriceModel item : flightPriceModelsList) {
+            parcel.writeInt(flightPriceModelsItems.size());
+            for (FlightPriceModel item : flightPriceModelsItems) {
                 FlightPriceModel$$Parcelable.write(item, parcel, flags, identityMap);
             }
         }
@@ -96,14 +96,14 @@ public class Filter$$Parcelable implements Parcelable, ParcelWrapper<Filter> {
         InjectionUtil.setField(Filter.class, filter, "defaultMin", parcel.readInt());
         InjectionUtil.setField(Filter.class, filter, "sortFPriceOrderAsc", parcel.readInt() == 1);
         int flightPriceModelsSize = parcel.readInt();
-        List<FlightPriceModel> flightPriceModelsList = null;
+        List<FlightPriceModel> flightPriceModelsItems = null;
         if (flightPriceModelsSize >= 0) {
-            flightPriceModelsList = new ArrayList<>();
+            flightPriceModelsItems = new ArrayList<>();
             for (int i = 0; i < flightPriceModelsSize; i++) {
-                flightPriceModelsList.add(FlightPriceModel$$Parcelable.read(parcel, identityMap));
+                flightPriceModelsItems.add(FlightPriceModel$$Parcelable.read(parcel, identityMap));
             }
         }
-        InjectionUtil.setField(Filter.class, filter, "flightPriceModels", flightPriceModelsList);
+        InjectionUtil.setField(Filter.class, filter, "flightPriceModels", flightPriceModelsItems);
         InjectionUtil.setField(Filter.class, filter, "nonStopStatus", parcel.readInt() == 1);
         InjectionUtil.setField(Filter.class, filter, "oneStopStatus", parcel.readInt() == 1);
         InjectionUtil.setField(Filter.class, filter, "multiStopStatus", parcel.readInt() == 1);

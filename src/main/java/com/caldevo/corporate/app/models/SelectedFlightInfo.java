@@ -1,27 +1,33 @@
 package com.caldevo.corporate.app.models;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.caldevo.corporate.app.models.suggestion.FlightDetails;
+
+import java.util.List;
 
 /**
- * SelectedFlightInfo.
+ * The flight options of the approval request being viewed, shown by the flight details dialog
+ * (FlightDetailsFragment).
  */
-@JsonInclude(JsonInclude.Include.NON_NULL)
-@JsonIgnoreProperties(ignoreUnknown = true)
 public class SelectedFlightInfo {
 
-    @JsonProperty("instance")
-    private String instance;
+    private List<FlightDetails> flightDetails;
 
-    @JsonProperty("instance")
-    public String getInstance() {
+    private static SelectedFlightInfo instance;
+
+    /** Returns the shared instance, creating it on first use. */
+    public static synchronized SelectedFlightInfo getInstance() {
+        if (instance == null) {
+            instance = new SelectedFlightInfo();
+        }
         return instance;
     }
 
-    @JsonProperty("instance")
-    public void setInstance(String instance) {
-        this.instance = instance;
+    public List<FlightDetails> getFlightDetails() {
+        return flightDetails;
+    }
+
+    public void setFlightDetails(List<FlightDetails> flightDetails) {
+        this.flightDetails = flightDetails;
     }
 
 }

@@ -17,6 +17,7 @@ public class DBTpc {
     private static final String DB_NAME = "tpc_corporate.db";
     private static volatile DBTpc instance;
     private AppDb database;
+    private Context builtFor;
 
     private DBTpc() {
     }
@@ -33,19 +34,25 @@ public class DBTpc {
     }
 
     public AppDb getDatabase() {
-        if (database == null) {
-            synchronized (this) {
-                if (database == null) {
-                    Context context = ApplicationController.getContext();
-                    if (context != null) {
-                        database = Room.databaseBuilder(context.getApplicationContext(), AppDb.class, DB_NAME)
-                                .allowMainThreadQueries()
-                                .fallbackToDestructiveMigration()
-                                .build();
+        Context context = ApplicationController.getContext();
+        synchronized (this) {
+            // Built again only for a new application object (a test host creates one per test);
+            // on a device this happens once per process.
+            if (context != null && (database == null || context != builtFor)) {
+                if (database != null) {
+                    try {
+                        database.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
+                database = Room.databaseBuilder(context, AppDb.class, DB_NAME)
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build();
+                builtFor = context;
             }
+            return database;
         }
-        return database;
     }
 }

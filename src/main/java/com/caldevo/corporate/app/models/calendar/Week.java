@@ -1,27 +1,35 @@
 package com.caldevo.corporate.app.models.calendar;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.annotation.JsonProperty;
-
 /**
- * Week.
+ * One row of a month calendar: seven Day cells from Sunday to Saturday, with 0 in the cells
+ * outside the month (WeekManager builds the rows of a month).
  */
-@JsonInclude(JsonInclude.Include.NON_NULL)
-@JsonIgnoreProperties(ignoreUnknown = true)
 public class Week {
 
-    @JsonProperty("lastDay")
-    private String lastDay;
+    public final Day[] days = new Day[7];
 
-    @JsonProperty("lastDay")
-    public String getLastDay() {
-        return lastDay;
+    /**
+     * Fills the row from startMonthDay, placed at startWeekDay (1 = Sunday), up to Saturday or
+     * endMonthDay, whichever comes first.
+     */
+    public Week(int startMonthDay, int startWeekDay, int endMonthDay) {
+        int day = startMonthDay;
+        for (int i = 0; i < 7; i++) {
+            days[i] = new Day();
+            if (i + 1 >= startWeekDay && day <= endMonthDay) {
+                days[i].value = day++;
+            }
+        }
     }
 
-    @JsonProperty("lastDay")
-    public void setLastDay(String lastDay) {
-        this.lastDay = lastDay;
+    /** The last day of the month in this row (the next row starts the day after). */
+    public int getLastDay() {
+        int last = 0;
+        for (Day day : days) {
+            if (day.value > 0) {
+                last = day.value;
+            }
+        }
+        return last;
     }
-
 }

@@ -120,7 +120,7 @@ public class InsuranceBookingPresenter extends BasePresenter<FlightFinalResultVi
 
                                                 @Override
                                                 public void onError(@NonNull Throwable e) {
-
+                                                    getView().updateBookingView(StatusType.ERROR);
                                                 }
                                             }));
 

@@ -148,9 +148,9 @@ public class ActivitiesHomeSearch extends BaseActivity implements ActivityHomeVi
         if (!children.isEmpty()) {
             for (int i = 0; i < children.size(); i++) {
                 // Keeps only the first two characters of each age text, trimmed, so "5 years"
-                // gives "5" and "12 years" gives "12"; the age text must have at least two
-                // characters. Two children give "ca1=5&ca2=12".
-                childAges = childAges + "ca" + (i + 1) + "=" + children.get(i).getChildAge().substring(0, 2).trim();
+                // gives "5", "12 years" gives "12" and a bare "1" stays "1". Two children give
+                // "ca1=5&ca2=12".
+                childAges = childAges + "ca" + (i + 1) + "=" + (children.get(i).getChildAge() + " ").substring(0, 2).trim();
                 // The "&" goes only between pairs, so there is none at the end; no children gives
                 // an empty string.
                 if ((i + 1) < children.size()) {

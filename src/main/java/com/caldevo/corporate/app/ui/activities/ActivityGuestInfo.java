@@ -29,7 +29,6 @@ import com.caldevo.corporate.app.data.remote.response.activities.beforebooking.A
 import com.caldevo.corporate.app.data.remote.response.activities.blockresponse.ActivityBlockResponse;
 import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.presenter.acivity.ActvityBeforeBookingPresenter;
-import com.caldevo.corporate.app.ui.insurance.InsuranceBookingActivity;
 import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.app.ui.view.ActivityGuestView;
 import com.caldevo.corporate.common.Callback;
@@ -264,7 +263,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
                 activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(travellersCount).setLastNameFlag(false);
                 guestAdapter.notifyItemChanged(travellersCount);
                 travellersValid = false;
-            } else if(!activityOcupancyList.get(travellersCount).getFirstNameFlag()){
+            } else if(!activityOcupancyList.get(travellersCount).getLastNameFlag()){
                 activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(travellersCount).setLastNameFlag(false);
                 guestAdapter.notifyItemChanged(travellersCount);
                 travellersValid = false;
@@ -449,7 +448,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
             Navigator.getInstance().navigate(this, PaymentActivity.class, args, false,false);
         }else if(paymentType.equalsIgnoreCase("payfort")) {
             args.putString(Constants.KEY_CURRENCY,paymentMethod.getCurrency());
-            Navigator.getInstance().navigate(this, InsuranceBookingActivity.class, args, false, false);
+            Navigator.getInstance().navigate(this, ActivityPayment.class, args, false, false);
         }else{
             showMessage("Payment Gateway Will be Activated Soon,Try after Some Time");
         }

@@ -112,7 +112,7 @@ public class ActivityModifySearch extends BaseActivity implements ActivityHomeVi
             for (int i = 0; i < addChildren.size(); i++) {
                 // Each age contributes its first two characters, trimmed, joined as a query-style
                 // string. For example, "5 years" and "12 years" give "ca1=5&ca2=12".
-                childAges = childAges + "ca" + (i + 1) + "=" + addChildren.get(i).getChildAge().substring(0, 2).trim();
+                childAges = childAges + "ca" + (i + 1) + "=" + (addChildren.get(i).getChildAge() + " ").substring(0, 2).trim();
                 if (i + 1 < addChildren.size()) {
                     childAges = childAges + "&";
                 }

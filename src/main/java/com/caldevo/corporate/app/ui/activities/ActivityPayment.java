@@ -22,6 +22,7 @@ import com.caldevo.corporate.app.common.anim.FlipInXAnimator;
 import com.caldevo.corporate.app.common.anim.RmAnim;
 import com.caldevo.corporate.app.presenter.acivity.ActivityPaymentPresenter;
 import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.app.ui.view.FlightFinalResultView;
 import com.caldevo.corporate.common.Constants;
 import com.caldevo.corporate.common.Navigator;
@@ -262,8 +263,15 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
         if (mp != null) mp.start();
     }
 
+    /**
+     * Card payment that has not run yet (the payfort path comes here with no web payment done):
+     * the card is paid at the gateway in PaymentActivity, which comes back to this screen with
+     * the payment's outcome, so this screen hands it the same extras and closes.
+     */
     @Override
     public void startPayment(String token, String markupPrice, String email) {
+        updatePaymentView(StatusType.PROCESSING);
+        Navigator.getInstance().navigate(this, PaymentActivity.class, getIntent().getExtras(), true, false);
     }
 
     @Override

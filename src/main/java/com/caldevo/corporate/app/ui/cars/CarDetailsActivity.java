@@ -29,6 +29,7 @@ import com.caldevo.corporate.app.presenter.cars.CarDetailsPresenter;
 import com.caldevo.corporate.app.ui.fragments.cars.CarCommonFragment;
 import com.caldevo.corporate.app.ui.fragments.cars.CarRulesFragment;
 import com.caldevo.corporate.app.ui.payment.PaymentActivity;
+import com.caldevo.corporate.app.ui.payment.SadadPaymentActivity;
 import com.caldevo.corporate.app.ui.view.CarDetailsView;
 import com.caldevo.corporate.common.Constants;
 import com.caldevo.corporate.common.DialogUtil;
@@ -337,9 +338,11 @@ public class CarDetailsActivity extends BaseActivity implements CarDetailsView {
             }
 
 
-            // Web payments go to the web payment screen; otherwise only "payfort", in any case,
-            // continues to CarFinalActivity.
-            if (paymentMethod.isWebPayment()) {
+            // A SADAD method goes to the SADAD page, web payments to the web payment screen;
+            // otherwise only "payfort", in any case, continues to CarFinalActivity.
+            if ("sadad".equalsIgnoreCase(paymentType)) {
+                Navigator.getInstance().navigate(this, SadadPaymentActivity.class, bundle, false, false);
+            } else if (paymentMethod.isWebPayment()) {
 
                 Navigator.getInstance().navigate(this, PaymentActivity.class, bundle, false, false);
             } else {

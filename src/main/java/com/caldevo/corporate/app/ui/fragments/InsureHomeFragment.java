@@ -203,7 +203,7 @@ public class InsureHomeFragment extends BaseFragment implements InsuranceSearchV
         bundle.putSerializable("end_date", endCalendar);
         bundle.putString("from_code", binding.dateofInceptionEdt.getText().toString());
         bundle.putBoolean("DISPLAY_DAYS", true);
-        Navigator.getInstance().getResult(getActivity(), HotelCalander.class, bundle, 113);
+        Navigator.getInstance().getResult(this, HotelCalander.class, bundle, 113);
     }
 
     /**
@@ -245,7 +245,7 @@ public class InsureHomeFragment extends BaseFragment implements InsuranceSearchV
         bundle.putSerializable("end_date", endCalendar);
         bundle.putString("from_code", binding.periodEdt.getText().toString());
         bundle.putBoolean("DISPLAY_DAYS", true);
-        Navigator.getInstance().getResult(getActivity(), HotelCalander.class, bundle, 113);
+        Navigator.getInstance().getResult(this, HotelCalander.class, bundle, 113);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class HotelElasticResultActivity extends BaseActivity implements HotelEla
     }
 
     /** Sorts the hotels on screen by their rate; the first priceSort entry is low to high. */
-    void sortByPrice(boolean ascending) {
+    public void sortByPrice(boolean ascending) {
         List<HotelList> sorted = new ArrayList<>(filteredHotels);
         Collections.sort(sorted, new Comparator<HotelList>() {
             @Override
@@ -244,7 +244,7 @@ public class HotelElasticResultActivity extends BaseActivity implements HotelEla
     }
 
     /** Price range and star filter over HotelSortList, applied to the hotels with a live price. */
-    void showFilterDialog() {
+    public void showFilterDialog() {
         HotelSortList sortList = HotelSortList.getInstance();
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -277,7 +277,7 @@ public class HotelElasticResultActivity extends BaseActivity implements HotelEla
                 .show();
     }
 
-    void applyFilter(String min, String max, String[] stars, boolean[] checked) {
+    public void applyFilter(String min, String max, String[] stars, boolean[] checked) {
         HotelSortList sortList = HotelSortList.getInstance();
         try {
             sortList.setMinVal(TextUtils.isEmpty(min) ? sortList.getDefaultMin() : Float.parseFloat(min));
@@ -319,7 +319,7 @@ public class HotelElasticResultActivity extends BaseActivity implements HotelEla
     }
 
     /** Name search over the filtered list; an empty text brings the filtered list back. */
-    void searchByName(String text) {
+    public void searchByName(String text) {
         if (!fetched) {
             return;
         }

@@ -270,8 +270,8 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
      * Sorts the hotels on screen by their price, the way the chosen priceSort entry says (the
      * first entry is low to high).
      */
-    void sortByPrice(boolean ascending) {
-        List<Hotel> sorted = new ArrayList<>(adapter.getItemCount() == filteredHotels.size() ? filteredHotels : allHotels);
+    public void sortByPrice(boolean ascending) {
+        List<Hotel> sorted = new ArrayList<>(filteredHotels);
         Collections.sort(sorted, new Comparator<Hotel>() {
             @Override
             public int compare(Hotel a, Hotel b) {
@@ -295,7 +295,7 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
      * Price range and star filter over HotelSortList: two fields for the range and a check per
      * star rating; Apply stores them and asks the presenter to filter the whole list.
      */
-    void showFilterDialog() {
+    public void showFilterDialog() {
         HotelSortList sortList = HotelSortList.getInstance();
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -336,7 +336,7 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
                 .show();
     }
 
-    void applyFilter(String min, String max, String[] stars, boolean[] checked) {
+    public void applyFilter(String min, String max, String[] stars, boolean[] checked) {
         HotelSortList sortList = HotelSortList.getInstance();
         try {
             sortList.setMinVal(TextUtils.isEmpty(min) ? sortList.getDefaultMin() : Float.parseFloat(min));
@@ -378,7 +378,7 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
     }
 
     /** Name search over the filtered list; an empty text brings the filtered list back. */
-    void searchByName(String text) {
+    public void searchByName(String text) {
         if (!fetched) {
             return;
         }

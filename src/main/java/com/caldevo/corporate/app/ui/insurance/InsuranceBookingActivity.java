@@ -24,6 +24,7 @@ import com.caldevo.corporate.app.presenter.insurance.InsuranceBookingPresenter;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.view.FlightFinalResultView;
 import com.caldevo.corporate.common.Constants;
+import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.common.Navigator;
 import com.caldevo.corporate.databinding.ActivityFinalresultScreenBinding;
 import com.caldevo.corporate.services.PermissionService;
@@ -97,7 +98,7 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
             if (isWebPayment) {
                 // A missing payment status also reads as false and is treated as a failed payment.
                 if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
-                    payfortDetails = getIntent().getExtras().getString(Constants.KEY_PAYMENT_PAYFORT_DETAILS);
+                    payfortDetails = getIntent().getExtras().getString("webPaymentDetails");
                     showMessageView(StatusType.SUCCESS, this.getString(R.string.payment_successful), this.getString(R.string.pay_success_msg));
                     updatePaymentView(StatusType.SUCCESS);
                 } else {
@@ -211,7 +212,8 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
 
     @Override
     public void startPayment(String token, String markupPrice, String email) {
-
+        // The card gateway (PaymentActivity) takes the payment and comes back here with its outcome.
+        Navigator.getInstance().navigate(this, PaymentActivity.class, getIntent().getExtras(), true, false);
     }
 
     @Override

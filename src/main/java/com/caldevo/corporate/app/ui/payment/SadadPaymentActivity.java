@@ -15,11 +15,13 @@ import android.webkit.WebViewClient;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.caldevo.corporate.app.common.ApplicationController;
 import com.caldevo.corporate.app.common.BaseActivity;
-import com.caldevo.corporate.app.data.remote.response.hotel.beforebooking.QueryParams;
 import com.caldevo.corporate.app.models.TPCException;
 import com.caldevo.corporate.app.ui.activities.ActivityPayment;
+import com.caldevo.corporate.app.ui.cars.CarFinalActivity;
 import com.caldevo.corporate.app.ui.flight.FlightResultActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelPaymentActivity;
+import com.caldevo.corporate.app.ui.insurance.InsuranceBookingActivity;
+import com.caldevo.corporate.app.ui.transfers.TransferFinalActivity;
 import com.caldevo.corporate.app.ui.view.CommonPaymentView;
 import com.caldevo.corporate.common.Constants;
 import com.caldevo.corporate.common.FileUtils;
@@ -36,8 +38,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.parceler.Parcels;
-
+import java.util.HashMap;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import unnamed.MobAppInterface;
@@ -67,7 +69,8 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
             orderTransactionId = getIntent().getExtras().getString("orderTransactionId");
             bookRequest = getIntent().getExtras().getString("bookRequest");
             invokingModule = getIntent().getExtras().getString(Constants.KEY_INVOKING_MODULE, "");
-            queryParams = Parcels.unwrap(getIntent().getParcelableExtra("query_params"));
+            // Every sender puts the query params as a Serializable HashMap.
+            queryParams = (HashMap<String, String>) getIntent().getSerializableExtra("query_params");
             binding.paymentView.getSettings().setJavaScriptEnabled(true);
             binding.paymentView.setWebChromeClient(new WebChromeClient());
             binding.paymentView.addJavascriptInterface(new MobAppInterface(SadadPaymentActivity.this,SadadPaymentActivity.this), "MobApp");
@@ -178,10 +181,29 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
     Observable<String> paymentSource = new Observable<String>() {
         @Override
         protected void subscribeActual(Observer<? super String> observer) {
-            FileUtils.loadJSONFromAsset(ApplicationController.getContext(), Constants.DYNAMIC_FORM);
+            String form = FileUtils.loadJSONFromAsset(ApplicationController.getContext(), Constants.DYNAMIC_FORM);
             if (queryParams == null) {
                 observer.onError(new TPCException(getString(R.string.err_payment_init)));
+                return;
             }
+            // The gateway form: the query params as hidden fields (a "redirecturl" entry is the
+            // form target) plus the customer email, posted to the SADAD page.
+            String redirectUrl = getIntent().getStringExtra("redirecturl");
+            StringBuilder fields = new StringBuilder();
+            for (Map.Entry<String, String> param : queryParams.entrySet()) {
+                if ("redirecturl".equalsIgnoreCase(param.getKey())) {
+                    redirectUrl = param.getValue();
+                } else if (!"submit".equalsIgnoreCase(param.getKey())) {
+                    fields.append(Constants.INPUT_HIDDEN).append(Constants.START_STRING).append(Constants.START_QUOTE)
+                            .append(TextUtils.htmlEncode(param.getKey())).append(Constants.END_QUOTE).append(Constants.FORM_VALUE)
+                            .append(TextUtils.htmlEncode(String.valueOf(param.getValue()))).append(Constants.VAL_NEWFORMLINE);
+                }
+            }
+            fields.append(Constants.INPUT_HIDDEN).append(Constants.INPUT_CUSTOMER_EMAIL).append(Constants.FORM_VALUE)
+                    .append(TextUtils.htmlEncode(String.valueOf(email))).append(Constants.VAL_NEWFORMLINE);
+            observer.onNext(TextUtils.isEmpty(form) ? form : form.replace(Constants.VAL_REDIRECT_URL, TextUtils.htmlEncode(String.valueOf(redirectUrl)))
+                    .replace(Constants.VAL_MAIN_FORM, fields.toString()));
+            observer.onComplete();
         }
     };
 
@@ -195,11 +217,15 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
 
     }
 
-    QueryParams queryParams;
+    HashMap<String, String> queryParams;
 
     final void returnToModule(boolean status, String payFortDetails, String message) {
         Bundle in = new Bundle();
         in.putBoolean("sadad", true);
+        // The result screens read a gateway outcome as webPayment with webPaymentDetails.
+        in.putBoolean("webPayment", true);
+        in.putString("webPaymentDetails", payFortDetails);
+        in.putString("paymentType", "sadad");
         in.putBoolean(Constants.KEY_PAYMENT_STATUS, status);
         in.putString(Constants.KEY_PAYMENT_PAYFORT_DETAILS, payFortDetails);
         in.putString(Constants.KEY_PAYMENT_MESSAGE, message);
@@ -211,6 +237,12 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
             Navigator.getInstance().navigate(this, HotelPaymentActivity.class, in, true, true);
         } else if (Constants.MODULE_ACTIVITY.equalsIgnoreCase(invokingModule)) {
             Navigator.getInstance().navigate(this, ActivityPayment.class, in, true, true);
+        } else if (Constants.MODULE_CARS.equalsIgnoreCase(invokingModule)) {
+            Navigator.getInstance().navigate(this, CarFinalActivity.class, in, true, true);
+        } else if (Constants.MODULE_TRANSFER.equalsIgnoreCase(invokingModule)) {
+            Navigator.getInstance().navigate(this, TransferFinalActivity.class, in, true, true);
+        } else if ("insurance".equalsIgnoreCase(invokingModule)) {
+            Navigator.getInstance().navigate(this, InsuranceBookingActivity.class, in, true, true);
         }
     }
 

@@ -22,6 +22,7 @@ import com.caldevo.corporate.app.common.anim.FlipInXAnimator;
 import com.caldevo.corporate.app.common.anim.RmAnim;
 import com.caldevo.corporate.app.presenter.transfer.TransferResultPresenter;
 import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.app.ui.view.FlightFinalResultView;
 import com.caldevo.corporate.common.Constants;
 import com.caldevo.corporate.common.Navigator;
@@ -94,6 +95,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             email = getIntent().getExtras().getString(Constants.KEY_EMAIL);
             currency = getIntent().getExtras().getString(Constants.KEY_CURRENCY);;
             webPayment = getIntent().getExtras().getBoolean("webPayment", false);
+            paymentRef = orderTransactionId;
 
             // The web payment result is shown before the permission check, so the outcome stays
             // visible even when permission is missing.
@@ -155,7 +157,8 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
 
     @Override
     public void startPayment(String paymentReference, String markupAmount, String email) {
-
+        // The card gateway (PaymentActivity) takes the payment and comes back here with its outcome.
+        Navigator.getInstance().navigate(this, PaymentActivity.class, getIntent().getExtras(), true, false);
     }
 
     @Override

@@ -50,6 +50,7 @@ public class ContactPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		// The page root view itself serves as the page's key object.
 		FragmentContactInfoBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_info, container, false);
+		container.addView(binding.getRoot());
 		return binding.getRoot();
 	}
 

@@ -101,7 +101,7 @@ public class FlightOfferAdapter extends RecyclerView.Adapter<FlightOfferViewHold
             for (String key : originDestinationDetails) {
                 flightDetailsList.addAll(flightTemp.get(key));
             }
-            adapter.flightList = flightDetailsList;
+            adapter.flights = flightDetailsList;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -107,7 +107,7 @@ public class ActivityHomeFragment extends BaseFragment implements ActivityHomeVi
         childAges = "";
         if (!children.isEmpty()) {
             for (int i = 0; i < children.size(); i++) {
-                childAges = childAges + "ca" + (i + 1) + "=" + children.get(i).getChildAge().substring(0, 2).trim();
+                childAges = childAges + "ca" + (i + 1) + "=" + (children.get(i).getChildAge() + " ").substring(0, 2).trim();
                 if (i + 1 < children.size()) {
                     childAges = childAges + "&";
                 }
@@ -128,7 +128,7 @@ public class ActivityHomeFragment extends BaseFragment implements ActivityHomeVi
         bundle.putSerializable("end_date", checkOutCalendar);
         bundle.putString("from_code", binding.destinationEdt.getText().toString());
         bundle.putBoolean("DISPLAY_DAYS", true);
-        Navigator.getInstance().getResult(getActivity(), HotelCalander.class, bundle, 111);
+        Navigator.getInstance().getResult(this, HotelCalander.class, bundle, 111);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ActivityHomeFragment extends BaseFragment implements ActivityHomeVi
         bundle.putSerializable("end_date", checkOutCalendar);
         bundle.putString("from_code", binding.destinationEdt.getText().toString());
         bundle.putBoolean("DISPLAY_DAYS", true);
-        Navigator.getInstance().getResult(getActivity(), HotelCalander.class, bundle, 111);
+        Navigator.getInstance().getResult(this, HotelCalander.class, bundle, 111);
 
     }
 
@@ -159,7 +159,7 @@ public class ActivityHomeFragment extends BaseFragment implements ActivityHomeVi
 
     @Override
     public void setDestinationCity() {
-        Navigator.getInstance().getResult(getActivity(), SearchDestinationActivity.class, null, destinationRequestCode);
+        Navigator.getInstance().getResult(this, SearchDestinationActivity.class, null, destinationRequestCode);
     }
 
     @Override

@@ -2,10 +2,16 @@ package com.caldevo.corporate.app.data.remote.request.flight;
 
 import com.caldevo.corporate.app.common.TripType;
 import com.caldevo.corporate.app.models.flight.MultiCityData;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import org.parceler.Parcel;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 /**
  * The flight search being built or run: places, dates, passengers, cabin, airline and trip type.
@@ -209,6 +215,37 @@ public class FlightRequest {
 
     public void setReturnCal(Calendar returnCal) {
         this.returnCal = returnCal;
+    }
+
+    /**
+     * The legs of this search as the corporate booking sends them ("tripArr"): a JSON array of
+     * {"from", "to", "date"} objects, one per origin-destination in search order.
+     */
+    public String generateTripDetails() {
+        List<Map<String, String>> legs = new ArrayList<>();
+        if (requestType == TripType.MULTI_CITIES && multiCityDataList != null) {
+            for (MultiCityData data : multiCityDataList) {
+                legs.add(leg(data.getDepartureCode(), data.getArrivalCode(), data.getDepartureDate() != null ? new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(data.getDepartureDate().getTime()) : ""));
+            }
+        } else {
+            legs.add(leg(source, destination, departureDate));
+            if (requestType == TripType.ROUND_TRIP) {
+                legs.add(leg(destination, source, returnDate));
+            }
+        }
+        try {
+            return new ObjectMapper().writeValueAsString(legs);
+        } catch (Exception e) {
+            return "[]";
+        }
+    }
+
+    private static Map<String, String> leg(String from, String to, String date) {
+        Map<String, String> leg = new LinkedHashMap<>();
+        leg.put("from", from);
+        leg.put("to", to);
+        leg.put("date", date);
+        return leg;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.caldevo.corporate.app.data.remote.response.airdoc;
 
+import com.caldevo.corporate.app.data.remote.Error;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -15,6 +16,8 @@ public class AirdocResponse {
     private Boolean status;
     @JsonProperty("data")
     private Data data;
+    @JsonProperty("error")
+    private Error error;
 
     @JsonProperty("status")
     public Boolean getStatus() {
@@ -34,6 +37,16 @@ public class AirdocResponse {
     @JsonProperty("data")
     public void setData(Data data) {
         this.data = data;
+    }
+
+    @JsonProperty("error")
+    public Error getError() {
+        return error;
+    }
+
+    @JsonProperty("error")
+    public void setError(Error error) {
+        this.error = error;
     }
 
 }

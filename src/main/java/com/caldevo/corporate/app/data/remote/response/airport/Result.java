@@ -11,19 +11,19 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Result {
 
-    @JsonProperty("airportCode")
+    @JsonProperty("airport_code")
     private String airportCode;
     @JsonProperty("label")
     private String label;
-    @JsonProperty("countryCode")
+    @JsonProperty("country_code")
     private String coutryCode;
 
-    @JsonProperty("airportCode")
+    @JsonProperty("airport_code")
     public String getAirportCode() {
         return airportCode;
     }
 
-    @JsonProperty("airportCode")
+    @JsonProperty("airport_code")
     public void setAirportCode(String airportCode) {
         this.airportCode = airportCode;
     }
@@ -38,12 +38,12 @@ public class Result {
         this.label = label;
     }
 
-    @JsonProperty("countryCode")
+    @JsonProperty("country_code")
     public String getCoutryCode() {
         return coutryCode;
     }
 
-    @JsonProperty("countryCode")
+    @JsonProperty("country_code")
     public void setCoutryCode(String coutryCode) {
         this.coutryCode = coutryCode;
     }

@@ -15,7 +15,7 @@ public class Result {
     private String name;
     @JsonProperty("iso2")
     private String iso2;
-    @JsonProperty("dialCode")
+    @JsonProperty("dial_code")
     private String dialCode;
 
     @JsonProperty("name")
@@ -38,12 +38,12 @@ public class Result {
         this.iso2 = iso2;
     }
 
-    @JsonProperty("dialCode")
+    @JsonProperty("dial_code")
     public String getDialCode() {
         return dialCode;
     }
 
-    @JsonProperty("dialCode")
+    @JsonProperty("dial_code")
     public void setDialCode(String dialCode) {
         this.dialCode = dialCode;
     }

@@ -54,7 +54,7 @@ public class AirShoppingResponse$$Parcelable implements Parcelable, ParcelWrappe
         DataLists$$Parcelable.write(InjectionUtil.getField(DataLists.class, AirShoppingResponse.class, airShoppingResponse, "dataLists"), parcel, flags, identityMap);
         Metadata$$Parcelable.write(InjectionUtil.getField(Metadata.class, AirShoppingResponse.class, airShoppingResponse, "metadata"), parcel, flags, identityMap);
         parcel.writeString(InjectionUtil.getField(String.class, AirShoppingResponse.class, airShoppingResponse, "echoToken"));
-        Errors$$Parcelable.write(InjectionUtil.getField(Errors.class, AirShoppingResponse.class, airShoppingResponse, "errors"), parcel, flags, identityMap);
+        parcel.writeParcelable(InjectionUtil.getField(Errors.class, AirShoppingResponse.class, airShoppingResponse, "errors"), flags);
     }
 
     public static AirShoppingResponse read(Parcel parcel, IdentityCollection identityMap) {
@@ -72,7 +72,7 @@ public class AirShoppingResponse$$Parcelable implements Parcelable, ParcelWrappe
         InjectionUtil.setField(AirShoppingResponse.class, airShoppingResponse, "dataLists", DataLists$$Parcelable.read(parcel, identityMap));
         InjectionUtil.setField(AirShoppingResponse.class, airShoppingResponse, "metadata", Metadata$$Parcelable.read(parcel, identityMap));
         InjectionUtil.setField(AirShoppingResponse.class, airShoppingResponse, "echoToken", parcel.readString());
-        InjectionUtil.setField(AirShoppingResponse.class, airShoppingResponse, "errors", Errors$$Parcelable.read(parcel, identityMap));
+        InjectionUtil.setField(AirShoppingResponse.class, airShoppingResponse, "errors", (Errors) parcel.readParcelable(AirShoppingResponse.class.getClassLoader()));
         identityMap.put(identity, airShoppingResponse);
         return airShoppingResponse;
     }

@@ -51,7 +51,7 @@ public class Code$$Parcelable implements Parcelable, ParcelWrapper<Code> {
             return;
         }
         parcel.writeString(InjectionUtil.getField(String.class, Code.class, code, "value"));
-        parcel.writeString(InjectionUtil.getField(String.class, Code.class, code, "seatsLeft"));
+        parcel.writeValue(InjectionUtil.getField(Integer.class, Code.class, code, "seatsLeft"));
     }
 
     public static Code read(Parcel parcel, IdentityCollection identityMap) {
@@ -66,7 +66,7 @@ public class Code$$Parcelable implements Parcelable, ParcelWrapper<Code> {
         Code code = new Code();
         identityMap.put(reservation, code);
         InjectionUtil.setField(Code.class, code, "value", parcel.readString());
-        InjectionUtil.setField(Code.class, code, "seatsLeft", parcel.readString());
+        InjectionUtil.setField(Code.class, code, "seatsLeft", (Integer) parcel.readValue(Code.class.getClassLoader()));
         identityMap.put(identity, code);
         return code;
     }

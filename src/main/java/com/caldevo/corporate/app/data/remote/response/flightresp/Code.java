@@ -16,7 +16,7 @@ public class Code {
     @JsonProperty("value")
     private String value;
     @JsonProperty("seatsLeft")
-    private String seatsLeft;
+    private Integer seatsLeft;
 
     @JsonProperty("value")
     public String getValue() {
@@ -29,12 +29,12 @@ public class Code {
     }
 
     @JsonProperty("seatsLeft")
-    public String getSeatsLeft() {
+    public Integer getSeatsLeft() {
         return seatsLeft;
     }
 
     @JsonProperty("seatsLeft")
-    public void setSeatsLeft(String seatsLeft) {
+    public void setSeatsLeft(Integer seatsLeft) {
         this.seatsLeft = seatsLeft;
     }
 

@@ -52,12 +52,12 @@ public class CurrencyMetadatas$$Parcelable implements Parcelable, ParcelWrapper<
         if (currencyMetadatas == null) {
             return;
         }
-        List<CurrencyMetadata> currencyMetadataList = InjectionUtil.getField(new InjectionUtil.GenericType<List<CurrencyMetadata>>(), CurrencyMetadatas.class, currencyMetadatas, "currencyMetadata");
-        if (currencyMetadataList == null) {
+        List<CurrencyMetadata> currencyMetadataItems = InjectionUtil.getField(new InjectionUtil.GenericType<List<CurrencyMetadata>>(), CurrencyMetadatas.class, currencyMetadatas, "currencyMetadata");
+        if (currencyMetadataItems == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(currencyMetadataList.size());
-            for (CurrencyMetadata item : currencyMetadataList) {
+            parcel.writeInt(currencyMetadataItems.size());
+            for (CurrencyMetadata item : currencyMetadataItems) {
                 CurrencyMetadata$$Parcelable.write(item, parcel, flags, identityMap);
             }
         }
@@ -75,14 +75,14 @@ public class CurrencyMetadatas$$Parcelable implements Parcelable, ParcelWrapper<
         CurrencyMetadatas currencyMetadatas = new CurrencyMetadatas();
         identityMap.put(reservation, currencyMetadatas);
         int currencyMetadataSize = parcel.readInt();
-        List<CurrencyMetadata> currencyMetadataList = null;
+        List<CurrencyMetadata> currencyMetadataItems = null;
         if (currencyMetadataSize >= 0) {
-            currencyMetadataList = new ArrayList<>();
+            currencyMetadataItems = new ArrayList<>();
             for (int i = 0; i < currencyMetadataSize; i++) {
-                currencyMetadataList.add(CurrencyMetadata$$Parcelable.read(parcel, identityMap));
+                currencyMetadataItems.add(CurrencyMetadata$$Parcelable.read(parcel, identityMap));
             }
         }
-        InjectionUtil.setField(CurrencyMetadatas.class, currencyMetadatas, "currencyMetadata", currencyMetadataList);
+        InjectionUtil.setField(CurrencyMetadatas.class, currencyMetadatas, "currencyMetadata", currencyMetadataItems);
         identityMap.put(identity, currencyMetadatas);
         return currencyMetadatas;
     }

@@ -52,12 +52,12 @@ public class FlightList$$Parcelable implements Parcelable, ParcelWrapper<FlightL
         if (flightList == null) {
             return;
         }
-        List<Flight> flightList = InjectionUtil.getField(new InjectionUtil.GenericType<List<Flight>>(), FlightList.class, flightList, "flight");
-        if (flightList == null) {
+        List<Flight> flightItems = InjectionUtil.getField(new InjectionUtil.GenericType<List<Flight>>(), FlightList.class, flightList, "flight");
+        if (flightItems == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(flightList.size());
-            for (Flight item : flightList) {
+            parcel.writeInt(flightItems.size());
+            for (Flight item : flightItems) {
                 Flight$$Parcelable.write(item, parcel, flags, identityMap);
             }
         }
@@ -75,14 +75,14 @@ public class FlightList$$Parcelable implements Parcelable, ParcelWrapper<FlightL
         FlightList flightList = new FlightList();
         identityMap.put(reservation, flightList);
         int flightSize = parcel.readInt();
-        List<Flight> flightList = null;
+        List<Flight> flightItems = null;
         if (flightSize >= 0) {
-            flightList = new ArrayList<>();
+            flightItems = new ArrayList<>();
             for (int i = 0; i < flightSize; i++) {
-                flightList.add(Flight$$Parcelable.read(parcel, identityMap));
+                flightItems.add(Flight$$Parcelable.read(parcel, identityMap));
             }
         }
-        InjectionUtil.setField(FlightList.class, flightList, "flight", flightList);
+        InjectionUtil.setField(FlightList.class, flightList, "flight", flightItems);
         identityMap.put(identity, flightList);
         return flightList;
     }

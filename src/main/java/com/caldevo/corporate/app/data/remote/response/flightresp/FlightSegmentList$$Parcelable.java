@@ -52,12 +52,12 @@ public class FlightSegmentList$$Parcelable implements Parcelable, ParcelWrapper<
         if (flightSegmentList == null) {
             return;
         }
-        List<FlightSegment> flightSegmentList = InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegment>>(), FlightSegmentList.class, flightSegmentList, "flightSegment");
-        if (flightSegmentList == null) {
+        List<FlightSegment> flightSegmentItems = InjectionUtil.getField(new InjectionUtil.GenericType<List<FlightSegment>>(), FlightSegmentList.class, flightSegmentList, "flightSegment");
+        if (flightSegmentItems == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(flightSegmentList.size());
-            for (FlightSegment item : flightSegmentList) {
+            parcel.writeInt(flightSegmentItems.size());
+            for (FlightSegment item : flightSegmentItems) {
                 FlightSegment$$Parcelable.write(item, parcel, flags, identityMap);
             }
         }
@@ -75,14 +75,14 @@ public class FlightSegmentList$$Parcelable implements Parcelable, ParcelWrapper<
         FlightSegmentList flightSegmentList = new FlightSegmentList();
         identityMap.put(reservation, flightSegmentList);
         int flightSegmentSize = parcel.readInt();
-        List<FlightSegment> flightSegmentList = null;
+        List<FlightSegment> flightSegmentItems = null;
         if (flightSegmentSize >= 0) {
-            flightSegmentList = new ArrayList<>();
+            flightSegmentItems = new ArrayList<>();
             for (int i = 0; i < flightSegmentSize; i++) {
-                flightSegmentList.add(FlightSegment$$Parcelable.read(parcel, identityMap));
+                flightSegmentItems.add(FlightSegment$$Parcelable.read(parcel, identityMap));
             }
         }
-        InjectionUtil.setField(FlightSegmentList.class, flightSegmentList, "flightSegment", flightSegmentList);
+        InjectionUtil.setField(FlightSegmentList.class, flightSegmentList, "flightSegment", flightSegmentItems);
         identityMap.put(identity, flightSegmentList);
         return flightSegmentList;
     }

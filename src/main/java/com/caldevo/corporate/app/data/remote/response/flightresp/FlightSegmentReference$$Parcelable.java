@@ -51,7 +51,7 @@ public class FlightSegmentReference$$Parcelable implements Parcelable, ParcelWra
             return;
         }
         parcel.writeString(InjectionUtil.getField(String.class, FlightSegmentReference.class, flightSegmentReference, "ref"));
-        parcel.writeString(InjectionUtil.getField(String.class, FlightSegmentReference.class, flightSegmentReference, "classOfService"));
+        ClassOfService$$Parcelable.write(InjectionUtil.getField(ClassOfService.class, FlightSegmentReference.class, flightSegmentReference, "classOfService"), parcel, flags, identityMap);
     }
 
     public static FlightSegmentReference read(Parcel parcel, IdentityCollection identityMap) {
@@ -66,7 +66,7 @@ public class FlightSegmentReference$$Parcelable implements Parcelable, ParcelWra
         FlightSegmentReference flightSegmentReference = new FlightSegmentReference();
         identityMap.put(reservation, flightSegmentReference);
         InjectionUtil.setField(FlightSegmentReference.class, flightSegmentReference, "ref", parcel.readString());
-        InjectionUtil.setField(FlightSegmentReference.class, flightSegmentReference, "classOfService", parcel.readString());
+        InjectionUtil.setField(FlightSegmentReference.class, flightSegmentReference, "classOfService", ClassOfService$$Parcelable.read(parcel, identityMap));
         identityMap.put(identity, flightSegmentReference);
         return flightSegmentReference;
     }

@@ -16,7 +16,7 @@ public class FlightSegmentReference {
     @JsonProperty("ref")
     private String ref;
     @JsonProperty("classOfService")
-    private String classOfService;
+    private ClassOfService classOfService;
 
     @JsonProperty("ref")
     public String getRef() {
@@ -29,12 +29,12 @@ public class FlightSegmentReference {
     }
 
     @JsonProperty("classOfService")
-    public String getClassOfService() {
+    public ClassOfService getClassOfService() {
         return classOfService;
     }
 
     @JsonProperty("classOfService")
-    public void setClassOfService(String classOfService) {
+    public void setClassOfService(ClassOfService classOfService) {
         this.classOfService = classOfService;
     }
 

@@ -12,16 +12,16 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "label",
-        "cityCode",
-        "hotelCode"
+        "city_code",
+        "hotel_code"
 })
 public class HotelInfo {
 
     @JsonProperty("label")
     private String label;
-    @JsonProperty("cityCode")
+    @JsonProperty("city_code")
     private String cityCode;
-    @JsonProperty("hotelCode")
+    @JsonProperty("hotel_code")
     private String hotelCode;
 
     @JsonProperty("label")
@@ -34,22 +34,22 @@ public class HotelInfo {
         this.label = label;
     }
 
-    @JsonProperty("cityCode")
+    @JsonProperty("city_code")
     public String getCityCode() {
         return cityCode;
     }
 
-    @JsonProperty("cityCode")
+    @JsonProperty("city_code")
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
 
-    @JsonProperty("hotelCode")
+    @JsonProperty("hotel_code")
     public String getHotelCode() {
         return hotelCode;
     }
 
-    @JsonProperty("hotelCode")
+    @JsonProperty("hotel_code")
     public void setHotelCode(String hotelCode) {
         this.hotelCode = hotelCode;
     }

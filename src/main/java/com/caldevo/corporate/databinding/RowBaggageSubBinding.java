@@ -1,0 +1,111 @@
+package com.caldevo.corporate.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.tpconnects.vensimaltravelsvesion1.R;
+
+/**
+ * One leg of a passenger type's baggage: route, allowance and cabin.
+ */
+public class RowBaggageSubBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView txtDestination;
+    @NonNull
+    public final TextView txtWeightPiece;
+    @NonNull
+    public final TextView txtCabin;
+    /**
+     * Bits: none, 0x1 full rebind.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtDestination, 1);
+        sViewsWithIds.put(R.id.txtWeightPiece, 2);
+        sViewsWithIds.put(R.id.txtCabin, 3);
+    }
+
+    public RowBaggageSubBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.txtDestination = (TextView) bindings[1];
+        this.txtWeightPiece = (TextView) bindings[2];
+        this.txtCabin = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static RowBaggageSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return android.databinding.DataBindingUtil.<RowBaggageSubBinding>inflate(inflater, R.layout.row_baggage_sub, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RowBaggageSubBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.row_baggage_sub, null, false));
+    }
+
+    @NonNull
+    public static RowBaggageSubBinding bind(@NonNull View view) {
+        if (!"layout/row_baggage_sub_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new RowBaggageSubBinding(android.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,134 @@
+package com.caldevo.corporate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldevo.corporate.app.ui.ForgotPasswordActivity;
+import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.LoginActivity;
+import com.caldevo.corporate.app.ui.ProfileActivity;
+import com.tpconnects.vensimaltravelsvesion1.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.caldevo.corporate.TestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/**
+ * S4, S5 and S7 started from the login and home screens: sign up, forgot password, profile; then
+ * their error paths (taken user name, empty field, unknown email).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static final String SIGNUP = "com.caldevo.corporate.app.ui.SignupActivity";
+
+    static {
+        TestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        resetApp();
+    }
+
+    /** S4: sign up from the login screen; the new account can then log in. */
+    @Test
+    public void s4_signupFromLoginThenLogin() {
+        LoginActivity login = openLogin();
+        Activity signup = openSignup(login);
+        fillSignup(signup, "Nora", "nora@vensimal.example", "nora");
+        signup.findViewById(R.id.btnRegister).performClick();
+        waitForDialog(signup.getString(R.string.msg_success_signup));
+        assertEquals("user", server().lastWeb("SignUp").form.get("user_type"));
+
+        submitLogin(login, "nora", "Nora@123", false);
+        waitForStarted(login, HomeActivity.class);
+    }
+
+    /** S5: forgot password from the login screen for a known email. */
+    @Test
+    public void s5_forgotPasswordFromLogin() {
+        ForgotPasswordActivity forgot = openForgot(openLogin());
+        fill(forgot, R.id.inputEmail, "alice@vensimal.example");
+        forgot.findViewById(R.id.btnReset).performClick();
+        waitForDialog(forgot.getString(R.string.msg_reset_success));
+    }
+
+    /** S7: the profile screen, opened from home's drawer, shows the logged-in user's profile. */
+    @Test
+    public void s7_profileScreenShowsUser() {
+        HomeActivity home = loginStaffToHome();
+        ProfileActivity profile = open(ProfileActivity.class, new Intent(home, ProfileActivity.class));
+        waitFor(() -> "Lina Farouk".equals(text(profile, R.id.txtName)));
+        assertEquals("lina@vensimal.example", text(profile, R.id.txtEmail));
+        assertEquals("Travel Manager", text(profile, R.id.txtDesignation));
+    }
+
+    /** Signing up with a taken user name shows the server's message. */
+    @Test
+    public void signupWithTakenUsernameShowsServerError() {
+        Activity signup = openSignup(openLogin());
+        fillSignup(signup, "Al", "other@vensimal.example", "alice");
+        signup.findViewById(R.id.btnRegister).performClick();
+        waitForDialog("Username already exists");
+    }
+
+    /** An empty sign-up field is flagged and nothing is sent. */
+    @Test
+    public void signupWithEmptyFieldIsRejected() {
+        Activity signup = openSignup(openLogin());
+        fillSignup(signup, "", "nora@vensimal.example", "nora");
+        signup.findViewById(R.id.btnRegister).performClick();
+        assertNotNull(((EditText) signup.findViewById(R.id.inputFirstName)).getError());
+        assertNull(server().lastWeb("SignUp"));
+    }
+
+    /** Resetting the password of an unknown email shows the server's message. */
+    @Test
+    public void forgotPasswordForUnknownEmailShowsServerError() {
+        ForgotPasswordActivity forgot = openForgot(openLogin());
+        fill(forgot, R.id.inputEmail, "nobody@vensimal.example");
+        forgot.findViewById(R.id.btnReset).performClick();
+        waitForDialog("This email address is not registered");
+    }
+
+    private static LoginActivity openLogin() {
+        return open(LoginActivity.class, waitForStarted(launch(), LoginActivity.class));
+    }
+
+    private static Activity openSignup(LoginActivity login) {
+        login.findViewById(R.id.txtSignup).performClick();
+        return open(SIGNUP, waitForStarted(login, SIGNUP));
+    }
+
+    private static ForgotPasswordActivity openForgot(LoginActivity login) {
+        login.findViewById(R.id.txtForgot).performClick();
+        return open(ForgotPasswordActivity.class, waitForStarted(login, ForgotPasswordActivity.class));
+    }
+
+    private static void fillSignup(Activity signup, String firstName, String email, String username) {
+        fill(signup, R.id.inputFirstName, firstName);
+        fill(signup, R.id.inputLastName, "Saleh");
+        fill(signup, R.id.inputEmail, email);
+        fill(signup, R.id.inputPhone, "501000099");
+        fill(signup, R.id.inputPassword, "Nora@123");
+        fill(signup, R.id.inputConfirmPassword, "Nora@123");
+        fill(signup, R.id.inputUsername, username);
+    }
+
+    private static void fill(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,334 @@
+package com.caldevo.corporate;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldevo.corporate.app.common.TripType;
+import com.caldevo.corporate.app.common.adapters.TravelerType;
+import com.caldevo.corporate.app.data.remote.request.flight.FlightRequest;
+import com.caldevo.corporate.app.data.remote.request.ordercreate.PassengerDocument;
+import com.caldevo.corporate.app.models.FlightListModel;
+import com.caldevo.corporate.app.models.ModuleType;
+import com.caldevo.corporate.app.models.NavigationItem;
+import com.caldevo.corporate.app.models.flight.ContactModel;
+import com.caldevo.corporate.app.models.flight.FlightDetails;
+import com.caldevo.corporate.app.models.flight.airshopping.FlOfferMain;
+import com.caldevo.corporate.app.models.flight.review.FlightPriceInformation;
+import com.caldevo.corporate.app.ui.FareDetailsActivity;
+import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.flight.ContactInfoActivity;
+import com.caldevo.corporate.app.ui.flight.FlightCalendar;
+import com.caldevo.corporate.app.ui.flight.FlightHomeFrag;
+import com.caldevo.corporate.app.ui.flight.FlightResultActivity;
+import com.caldevo.corporate.app.ui.flight.FlightSearchActivity;
+import com.caldevo.corporate.app.ui.flight.PassangerCabActivity;
+import com.caldevo.corporate.app.ui.flight.ReviewTripActivity;
+import com.caldevo.corporate.app.ui.flight.SearchAirportActivity;
+import com.caldevo.corporate.app.data.local.AirportEntity;
+import com.caldevo.corporate.app.ui.payment.PaymentActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.tpconnects.vensimaltravelsvesion1.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static com.caldevo.corporate.TestSupport.idle;
+import static com.caldevo.corporate.TestSupport.open;
+import static com.caldevo.corporate.TestSupport.waitFor;
+import static com.caldevo.corporate.TestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The flight jobs, run from the home screen's flight module (or the screen's intent as the app
+ * starts it) against the server stand-in, whose answers come from seed/flights.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.resetApp();
+        FlightRequest.setInstance(null);
+    }
+
+    /** The flight module shown in home after a login as {@code staff} or a plain user. */
+    private static FlightHomeFrag openFlightModule(HomeActivity home) {
+        home.onNavigation(new NavigationItem("Flight", 0, 0, ModuleType.FLIGHT), false);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof FlightHomeFrag);
+        return (FlightHomeFrag) home.getSupportFragmentManager().findFragmentById(R.id.homeContainer);
+    }
+
+    /** Hands the result a picker screen set back to the home screen that started it. */
+    private static void returnResult(HomeActivity home, Activity picker) {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity shadow = Shadows.shadowOf(picker);
+        Shadows.shadowOf(home).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
+
+    /** Taps an airport field, picks the airport on the picker (from the cached list) and returns it. */
+    private static void pickAirport(HomeActivity home, FlightHomeFrag frag, int field, String code) {
+        frag.getView().findViewById(field).performClick();
+        SearchAirportActivity picker = open(SearchAirportActivity.class, waitForStarted(home, SearchAirportActivity.class));
+        android.support.v7.widget.RecyclerView list = picker.findViewById(R.id.rvSearchResult);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AirportEntity airport = null;
+        for (AirportEntity a : com.caldevo.corporate.app.data.local.DBTpc.getInstance().getDatabase().airportDao().getAirportList().blockingFirst()) {
+            if (code.equals(a.getAirportCode())) {
+                airport = a;
+            }
+        }
+        assertNotNull(code, airport);
+        picker.onAirportSelect(airport);
+        returnResult(home, picker);
+        assertTrue(((TextView) frag.getView().findViewById(field)).getText().toString().startsWith(code));
+    }
+
+    private static Calendar inDays(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return c;
+    }
+
+    /** F1: fills the search form through its pickers (airports, dates, passengers) and searches. */
+    private static FlightSearchActivity searchFromHome(HomeActivity home, String from, String to, boolean roundTrip) {
+        FlightHomeFrag frag = openFlightModule(home);
+        pickAirport(home, frag, R.id.edFrom, from);
+        pickAirport(home, frag, R.id.edTo, to);
+        if (!roundTrip) {
+            frag.getView().findViewById(R.id.btnOneWay).performClick();
+        }
+
+        // Dates on the flight calendar.
+        frag.getView().findViewById(R.id.edDep).performClick();
+        FlightCalendar calendar = open(FlightCalendar.class, waitForStarted(home, FlightCalendar.class));
+        calendar.onDatePicked(inDays(20));
+        if (roundTrip) {
+            calendar.onDatePicked(inDays(27));
+        }
+        calendar.findViewById(R.id.btnContinue).performClick();
+        returnResult(home, calendar);
+
+        // Two adults on the passenger screen.
+        frag.getView().findViewById(R.id.edPass).performClick();
+        PassangerCabActivity pax = open(PassangerCabActivity.class, waitForStarted(home, PassangerCabActivity.class));
+        pax.findViewById(R.id.btnAddAdult).performClick();
+        pax.findViewById(R.id.btnDone).performClick();
+        returnResult(home, pax);
+        assertEquals("2 Adult - Economy", ((TextView) frag.getView().findViewById(R.id.edPass)).getText().toString());
+
+        frag.getView().findViewById(R.id.btnSearch).performClick();
+        FlightSearchActivity results = open(FlightSearchActivity.class, waitForStarted(home, FlightSearchActivity.class));
+        return results;
+    }
+
+    /** Airlines that fly a route in the seed schedule. */
+    private static Set<String> seedAirlines(String from, String to) {
+        Set<String> airlines = new HashSet<>();
+        for (JsonNode it : TestSupport.server().store.seed("flights").path("itineraries")) {
+            JsonNode segs = it.path("segments");
+            if (from.equals(segs.get(0).path("from").asText()) && to.equals(segs.get(segs.size() - 1).path("to").asText())) {
+                airlines.add(it.path("airline").asText());
+            }
+        }
+        return airlines;
+    }
+
+    private static Set<String> offerAirlines(List<FlOfferMain> offers) {
+        Set<String> airlines = new HashSet<>();
+        for (FlOfferMain offer : offers) {
+            airlines.add(offer.getMainFlightId());
+        }
+        return airlines;
+    }
+
+    /** F1 + F2: a round trip from the home screen's flight form; offers match the seed schedule. */
+    @Test
+    public void roundTripSearchFromHomeShowsSeedOffers() {
+        HomeActivity home = TestSupport.loginUserToHome();
+        FlightSearchActivity results = searchFromHome(home, "RUH", "DXB", true);
+        waitFor(() -> !results.getOffers().isEmpty());
+        Set<String> expected = seedAirlines("RUH", "DXB");
+        expected.retainAll(seedAirlines("DXB", "RUH"));
+        assertEquals(expected, offerAirlines(results.getOffers()));
+        FlOfferMain first = results.getOffers().get(0);
+        assertEquals(Arrays.asList("RUHDXB", "DXBRUH"), FlightRequest.getInstance().getOriginDestination());
+        assertEquals(1, first.getSelectedOffer().get("RUHDXB").size());
+        assertEquals(1, first.getSelectedOffer().get("DXBRUH").size());
+        assertEquals(TripType.ROUND_TRIP, FlightRequest.getInstance().getRequestType());
+        assertEquals(2, FlightRequest.getInstance().getNumAdults());
+    }
+
+    /** The search as the form leaves it in the shared request. */
+    private static void request(TripType type, int adults, String... legs) {
+        FlightRequest request = FlightRequest.getInstance();
+        request.setNumAdults(adults);
+        request.setNumChildrens(0);
+        request.setNumInfants(0);
+        request.setPrefClass("Economy");
+        request.setRequestType(type);
+        request.setTravelType("Personal");
+        List<String> keys = new ArrayList<>();
+        List<com.caldevo.corporate.app.models.flight.MultiCityData> multi = new ArrayList<>();
+        for (int i = 0; i < legs.length; i++) {
+            keys.add(legs[i]);
+            com.caldevo.corporate.app.models.flight.MultiCityData d = new com.caldevo.corporate.app.models.flight.MultiCityData();
+            d.setDepartureCode(legs[i].substring(0, 3));
+            d.setArrivalCode(legs[i].substring(3));
+            d.setDepartureDate(inDays(20 + i * 3));
+            multi.add(d);
+        }
+        request.setSource(legs[0].substring(0, 3));
+        request.setDestination(legs[0].substring(3));
+        request.setDepartureDate(com.caldevo.corporate.common.FunctionUtil.formatDate(inDays(20), "yyyy-MM-dd"));
+        request.setReturnDate(com.caldevo.corporate.common.FunctionUtil.formatDate(inDays(27), "yyyy-MM-dd"));
+        request.setMultiCityDataList(multi);
+        request.setOriginDestination(keys);
+    }
+
+    /** F2: a multi-city search (RUH-DXB, DXB-LHR) offers only airlines flying both legs. */
+    @Test
+    public void multiCitySearchOffersAirlinesOfEveryLeg() {
+        TestSupport.loginUserToHome();
+        request(TripType.MULTI_CITIES, 1, "RUHDXB", "DXBLHR");
+        FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        waitFor(() -> !results.getOffers().isEmpty());
+        Set<String> expected = seedAirlines("RUH", "DXB");
+        expected.retainAll(seedAirlines("DXB", "LHR"));
+        assertEquals(expected, offerAirlines(results.getOffers()));
+    }
+
+    /** F2 error path: a route nobody flies shows "no flights" and offers a retry. */
+    @Test
+    public void searchWithoutFlightsShowsNoFlight() {
+        TestSupport.loginUserToHome();
+        request(TripType.ONE_WAY, 1, "KHIBKK");
+        FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        TextView error = results.findViewById(R.id.errorMsg);
+        waitFor(() -> error.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(results.getString(R.string.msg_no_flight), error.getText().toString());
+        assertEquals(android.view.View.VISIBLE, results.findViewById(R.id.btnRetry).getVisibility());
+    }
+
+    /** Runs a one-way RUH-DXB search for {@code adults} and returns the results screen with offers. */
+    private static FlightSearchActivity oneWayResults(int adults) {
+        request(TripType.ONE_WAY, adults, "RUHDXB");
+        FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        waitFor(() -> !results.getOffers().isEmpty());
+        return results;
+    }
+
+    /** F7: booking an offer opens review, which re-prices it live and shows the total. */
+    private static ReviewTripActivity review(FlightSearchActivity results, FlOfferMain offer) {
+        results.bookFlight(offer);
+        ReviewTripActivity review = open(ReviewTripActivity.class, waitForStarted(results, ReviewTripActivity.class));
+        TextView price = review.findViewById(R.id.price);
+        waitFor(() -> price.getText().length() > 0);
+        return review;
+    }
+
+    @Test
+    public void reviewRepricesTheChosenOffer() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(2);
+        FlOfferMain offer = results.getOffers().get(0);
+        ReviewTripActivity review = review(results, offer);
+        // Two adults of the cheapest flight and brand: the offer's own price.
+        String price = ((TextView) review.findViewById(R.id.price)).getText().toString();
+        assertTrue(price, price.contains(offer.getLowestPrice()));
+        assertFalse(FlightPriceInformation.getInstance().getFareInfoData().isEmpty());
+
+        // F6: fare details show the price rows and load a leg's rules.
+        FareDetailsActivity fare = open(FareDetailsActivity.class, new Intent(review, FareDetailsActivity.class));
+        fare.getFareRules(0, FlightPriceInformation.getInstance().getFareInfoData().get(0).getTitle());
+        waitFor(() -> FlightPriceInformation.getInstance().getFareInfoData().get(0).getRulesData() != null);
+        assertFalse(FlightPriceInformation.getInstance().getFareInfoData().get(0).getRulesData().isEmpty());
+    }
+
+    /** A traveller as ContactEditActivity hands it back. */
+    private static Intent traveller(ContactModel model, String first, String last) {
+        model.setTitle("Mr");
+        model.setFirstName(first);
+        model.setLastName(last);
+        model.setBirthDate("1990-01-01");
+        model.setNationality("Saudi Arabia");
+        model.setResidenceCode("sa");
+        model.setIssuingCode("sa");
+        PassengerDocument doc = new PassengerDocument();
+        doc.setID("P1234567");
+        doc.setDateOfExpiration("2030-01-01");
+        model.setPassengerDocument(doc);
+        return new Intent().putExtra("key_contact_model", Parcels.wrap(model));
+    }
+
+    /** F9 + F10 (card): travellers, then a card order goes to the gateway page. */
+    @Test
+    public void cardOrderContinuesOnTheGateway() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        ReviewTripActivity review = review(results, results.getOffers().get(0));
+        review.confirmItinerary();
+        ContactInfoActivity contacts = open(ContactInfoActivity.class, waitForStarted(review, ContactInfoActivity.class));
+        waitFor(() -> ((android.widget.RadioGroup) contacts.findViewById(R.id.paymentGroup)).getChildCount() > 0);
+        fillTravellers(contacts);
+        ((EditText) contacts.findViewById(R.id.edEmail)).setText("alice@vensimal.example");
+        contacts.findViewById(R.id.btnPay).performClick();
+        Intent pay = waitForStarted(contacts, PaymentActivity.class);
+        assertEquals(TestSupport.url() + "/pay/gateway", pay.getStringExtra("redirecturl"));
+    }
+
+    private static void fillTravellers(ContactInfoActivity contacts) {
+        int i = 0;
+        for (ContactModel model : new ArrayList<>(contacts.getContacts())) {
+            contacts.addEditTravelerInfo(model);
+            Intent edit = waitForStarted(contacts, com.caldevo.corporate.app.ui.flight.ContactEditActivity.class);
+            ContactModel sent = Parcels.unwrap(edit.getParcelableExtra("key_contact_model"));
+            assertEquals(model.getTravelerType(), sent.getTravelerType());
+            Shadows.shadowOf(contacts).receiveResult(edit, Activity.RESULT_OK, traveller(sent, "Traveller" + i, "Walker"));
+            i++;
+        }
+        idle();
+    }
+
+    /** F10 + F11 (credit limit): a staff order is booked at once and the result shows the e-ticket. */
+    @Test
+    public void creditLimitOrderIsBookedWithETicket() {
+        TestSupport.loginStaffToHome();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        FlightSearchActivity results = oneWayResults(1);
+        review(results, results.getOffers().get(0));
+        ContactInfoActivity contacts = open(ContactInfoActivity.class, new Intent(results, ContactInfoActivity.class));
+        waitFor(() -> ((android.widget.RadioGroup) contacts.findViewById(R.id.paymentGroup)).getChildCount() > 0);
+        fillTravellers(contacts);
+        ((EditText) contacts.findViewById(R.id.edEmail)).setText("lina@vensimal.example");
+        contacts.selectPaymentType("CreditLimit");
+        contacts.findViewById(R.id.btnPay).performClick();
+        Intent done = waitForStarted(contacts, FlightResultActivity.class);
+        assertTrue(done.getBooleanExtra("isLuluPayment", false));
+        assertTrue(done.getStringExtra("voucherLink").startsWith(TestSupport.url()));
+        FlightResultActivity result = open(FlightResultActivity.class, done);
+        TextView tripId = result.findViewById(R.id.txttripid);
+        assertFalse(tripId.getText().toString().isEmpty());
+    }
+}

@@ -1,0 +1,368 @@
+package com.caldevo.corporate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldevo.corporate.app.models.DynData;
+import com.caldevo.corporate.app.ui.ActivitySlideShow;
+import com.caldevo.corporate.app.ui.LauncherActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelDetailViewActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelElasticResultActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelGuestDetailActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelHomeActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelInfoActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelMapsActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelMapsMarker;
+import com.caldevo.corporate.app.ui.hotel.HotelModifyActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelPaymentActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelSearchResultActivity;
+import com.caldevo.corporate.app.ui.hotel.PersonCountActivity;
+import com.caldevo.corporate.app.ui.hotel.RetrieveHotelVoucherActivity;
+import com.caldevo.corporate.app.ui.hotel.SearchDestinationActivity;
+import com.caldevo.corporate.app.ui.payment.PaymentActivity;
+import com.caldevo.corporate.common.Constants;
+import com.tpconnects.vensimaltravelsvesion1.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Hotel jobs H1-H9 against the server stand-in, each started from the screen a user starts it on
+ * with the Intent the app builds, plus the error paths the screens handle (no hotel for a
+ * destination, a room sold out at block time).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HotelJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    /** The app start fills DynData from the server's config document. */
+    @Before
+    public void bootApp() {
+        if (DynData.getInstance().getUrlJava() == null || !DynData.getInstance().getUrlJava().startsWith(TestSupport.url())) {
+            Robolectric.buildActivity(LauncherActivity.class).setup();
+            TestSupport.waitFor(() -> DynData.getInstance().getUrlJava() != null
+                    && DynData.getInstance().getUrlJava().startsWith(TestSupport.url()));
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static Intent intent(Class<?> screen, Bundle extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            i.putExtras(extras);
+        }
+        return i;
+    }
+
+    /** Lays a list out tall enough for all its rows and returns row n. */
+    static View row(RecyclerView list, int n) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list.getChildAt(n);
+    }
+
+    static int count(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The extras the search form (HotelHomeActivity) gives the result screens: 2 adults and a child of 5, 3 nights. */
+    static Bundle searchExtras(String cityId, String city) {
+        Bundle b = new Bundle();
+        b.putString("check_in", "2030-03-10");
+        b.putString("check_out", "2030-03-13");
+        b.putString("checkInUnix", "1899331200");
+        b.putString("checkOutUnix", "1899590400");
+        b.putInt("no_of_rooms", 1);
+        b.putString("location", city);
+        b.putString("city_id", cityId);
+        b.putString("city", city);
+        b.putString("country", "AE");
+        b.putString("children_per_room", "1");
+        b.putString("adults_per_room", "2");
+        b.putString("ca", "ca1=5");
+        return b;
+    }
+
+    /** Results for Dubai, then the first card (Marina Bay Hotel) tapped: the detail screen's Intent. */
+    static Intent detailIntent() {
+        HotelSearchResultActivity results = start(HotelSearchResultActivity.class, intent(HotelSearchResultActivity.class, searchExtras("DXB", "Dubai")));
+        TestSupport.waitFor(() -> count(results, R.id.hotel_result_recycler) == 2);
+        row(results.findViewById(R.id.hotel_result_recycler), 0).findViewById(R.id.btn_book_now).performClick();
+        Intent next = shadowOf(results).getNextStartedActivity();
+        assertEquals(HotelDetailViewActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static HotelDetailViewActivity detail() {
+        HotelDetailViewActivity detail = start(HotelDetailViewActivity.class, detailIntent());
+        TestSupport.waitFor(() -> count(detail, R.id.hotelroom_listview) > 0 && count(detail, R.id.photo_recycler_view) == 3);
+        return detail;
+    }
+
+    /** The guest details screen for room row n of the Marina Bay Hotel, once its block is answered. */
+    static HotelGuestDetailActivity guests(int roomRow) {
+        HotelDetailViewActivity detail = detail();
+        row(detail.findViewById(R.id.hotelroom_listview), roomRow).findViewById(R.id.bookroom_button).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HotelGuestDetailActivity.class.getName(), next.getComponent().getClassName());
+        HotelGuestDetailActivity guests = start(HotelGuestDetailActivity.class, next);
+        TestSupport.waitFor(() -> guests.findViewById(R.id.proceed_button).getVisibility() == View.VISIBLE
+                && (count(guests, R.id.guestdetails_recyclerview) > 0 || guests.findViewById(R.id.empty_msg).isShown()));
+        return guests;
+    }
+
+    /** Fills every guest's names and the email and proceeds with the card; returns PaymentActivity's Intent. */
+    static Intent guestsToPayment() {
+        HotelGuestDetailActivity guests = guests(1);
+        View room = row(guests.findViewById(R.id.guestdetails_recyclerview), 0);
+        RecyclerView adults = room.findViewById(R.id.adultguestdetail_recyclerview);
+        for (int i = 0; i < adults.getAdapter().getItemCount(); i++) {
+            View adult = row(adults, i);
+            ((EditText) adult.findViewById(R.id.firstnameguest_edittext)).setText("Amal" + (char) ('a' + i));
+            ((EditText) adult.findViewById(R.id.lastnameguest_edittext)).setText("Haddad");
+        }
+        View child = row(room.findViewById(R.id.childguestdetail_recyclerview), 0);
+        ((EditText) child.findViewById(R.id.firstnamechildguest_edittext)).setText("Sami");
+        ((EditText) child.findViewById(R.id.lastnamechildguest_edittext)).setText("Haddad");
+        ((EditText) guests.findViewById(R.id.adultemail_edittext)).setText("amal@example.com");
+        guests.findViewById(R.id.proceed_button).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
+        methods.getListView().performItemClick(null, 0, 0);
+        ShadowActivity shadow = shadowOf(guests);
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    // ---------------------------------------------------------------- H1-H9
+
+    /** H1: destination, rooms with a child of 5, dates, search: the results screen gets the search. */
+    @Test
+    public void h1SearchFormStartsResults() {
+        HotelHomeActivity home = start(HotelHomeActivity.class, intent(HotelHomeActivity.class, null));
+
+        home.findViewById(R.id.destination_edt).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(109, pick.requestCode);
+        SearchDestinationActivity destinations = start(SearchDestinationActivity.class, pick.intent);
+        ((SearchView) destinations.findViewById(R.id.destination_searchview)).setQuery("dub", false);
+        TestSupport.waitFor(() -> count(destinations, R.id.destination_list) == 1);
+        row(destinations.findViewById(R.id.destination_list), 0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(destinations).getResultCode());
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(destinations).getResultIntent());
+
+        home.findViewById(R.id.room_edittext).performClick();
+        ShadowActivity.IntentForResult roomsPick = shadowOf(home).getNextStartedActivityForResult();
+        PersonCountActivity rooms = start(PersonCountActivity.class, roomsPick.intent);
+        row(rooms.findViewById(R.id.addroom_listview), 0).findViewById(R.id.childplus_button).performClick();
+        rooms.setHotelChildAge(5, 0, 1);
+        shadowOf(rooms).clickMenuItem(R.id.action_new_done);
+        shadowOf(home).receiveResult(roomsPick.intent, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
+
+        Calendar in = Calendar.getInstance();
+        in.add(Calendar.DATE, 30);
+        home.findViewById(R.id.checkin_edt).performClick();
+        TestSupport.idle();
+        home.onDateSet((DatePickerDialog) home.getFragmentManager().findFragmentByTag("check in date"),
+                in.get(Calendar.YEAR), in.get(Calendar.MONTH), in.get(Calendar.DAY_OF_MONTH));
+        in.add(Calendar.DATE, 2);
+        home.findViewById(R.id.checkout_edt).performClick();
+        TestSupport.idle();
+        home.onDateSet((DatePickerDialog) home.getFragmentManager().findFragmentByTag("check out date"),
+                in.get(Calendar.YEAR), in.get(Calendar.MONTH), in.get(Calendar.DAY_OF_MONTH));
+
+        home.findViewById(R.id.search_button).performClick();
+        Intent results = shadowOf(home).getNextStartedActivity();
+        assertEquals(HotelSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("DXB", results.getStringExtra("city_id"));
+        assertEquals("1", results.getStringExtra("adults_per_room"));
+        assertEquals("1", results.getStringExtra("children_per_room"));
+        assertEquals("ca1=5", results.getStringExtra("ca"));
+    }
+
+    /** H2: results for Dubai, name search, sort, and the filter; and no hotel in Jeddah. */
+    @Test
+    public void h2ResultsFilterSortAndNameSearch() {
+        HotelSearchResultActivity results = start(HotelSearchResultActivity.class, intent(HotelSearchResultActivity.class, searchExtras("DXB", "Dubai")));
+        TestSupport.waitFor(() -> count(results, R.id.hotel_result_recycler) == 2);
+
+        results.searchByName("creek");
+        TestSupport.waitFor(() -> count(results, R.id.hotel_result_recycler) == 1);
+        results.searchByName("");
+        results.sortByPrice(true);
+        assertEquals("Creek Palace Inn", ((TextView) row(results.findViewById(R.id.hotel_result_recycler), 0).findViewById(R.id.hotelname_textview)).getText().toString());
+        results.applyFilter("0", "100000", new String[]{"0", "1", "2", "3", "4", "5"}, new boolean[]{true, true, true, false, true, true});
+        TestSupport.waitFor(() -> count(results, R.id.hotel_result_recycler) == 1);
+        assertEquals("Marina Bay Hotel", ((TextView) row(results.findViewById(R.id.hotel_result_recycler), 0).findViewById(R.id.hotelname_textview)).getText().toString());
+
+        HotelSearchResultActivity none = start(HotelSearchResultActivity.class, intent(HotelSearchResultActivity.class, searchExtras("JED", "Jeddah")));
+        TestSupport.waitFor(() -> none.findViewById(R.id.empty_msg).isShown());
+        assertEquals(0, count(none, R.id.hotel_result_recycler));
+    }
+
+    /** H3: modify search opens the elastic results; live prices arrive and a hotel with no room for a child is sold out. */
+    @Test
+    public void h3ModifySearchAndElasticPrices() {
+        HotelHomeActivity home = start(HotelHomeActivity.class, intent(HotelHomeActivity.class, null));
+        com.caldevo.corporate.services.PreferenceService.getInstance(home).saveHotelSearch("Dubai", "DXB", "AE", "ca1=5", "1", "2",
+                "[{\"roomNumber\":1,\"adultCount\":2,\"childrenCount\":1,\"cage1\":\"5\",\"cage2\":\"0\"}]", "2030-03-10", "2030-03-13", "Dubai");
+        com.caldevo.corporate.services.PreferenceService.getInstance(home).saveHotelTime(1899331200000L, 1899590400000L);
+        HotelModifyActivity modify = start(HotelModifyActivity.class, intent(HotelModifyActivity.class, null));
+        modify.findViewById(R.id.search_button).performClick();
+        Intent next = shadowOf(modify).getNextStartedActivity();
+        assertEquals(HotelElasticResultActivity.class.getName(), next.getComponent().getClassName());
+
+        HotelElasticResultActivity elastic = start(HotelElasticResultActivity.class, next);
+        TestSupport.waitFor(() -> count(elastic, R.id.hotel_result_recycler) == 3);
+        RecyclerView list = elastic.findViewById(R.id.hotel_result_recycler);
+        TestSupport.waitFor(() -> "Sold out!".contentEquals(((TextView) row(list, 2).findViewById(R.id.btn_book_now)).getText()));
+        assertEquals("Desert Rose Resort", ((TextView) row(list, 2).findViewById(R.id.hotelname_textview)).getText().toString());
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.txtcurrency)).isShown());
+    }
+
+    /** H4: detail with rooms and photos; a room's cancellation policy from the server; info tabs and the slideshow. */
+    @Test
+    public void h4DetailRoomsPolicyInfoAndPhotos() {
+        HotelDetailViewActivity detail = detail();
+        row(detail.findViewById(R.id.hotelroom_listview), 1).findViewById(R.id.policy_textview).performClick();
+        TestSupport.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        Fragment policy = detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        TestSupport.waitFor(() -> ((RecyclerView) policy.getView().findViewById(R.id.cancel_recycler)).getAdapter() != null);
+        assertEquals(3, ((RecyclerView) policy.getView().findViewById(R.id.cancel_recycler)).getAdapter().getItemCount());
+
+        detail.findViewById(R.id.moreinfo).performClick();
+        Intent info = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HotelInfoActivity.class.getName(), info.getComponent().getClassName());
+        start(HotelInfoActivity.class, info);
+
+        row(detail.findViewById(R.id.photo_recycler_view), 0).performClick();
+        Intent slides = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ActivitySlideShow.class.getName(), slides.getComponent().getClassName());
+        start(ActivitySlideShow.class, slides);
+    }
+
+    /** H5: the map with the hotel's position, and its Street View from the map's title. */
+    @Test
+    public void h5MapAndStreetView() {
+        HotelDetailViewActivity detail = detail();
+        detail.findViewById(R.id.mapmarkerlayout).performClick();
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HotelMapsMarker.class.getName(), map.getComponent().getClassName());
+        assertEquals("25.0805", map.getStringExtra("latitude"));
+        HotelMapsMarker marker = start(HotelMapsMarker.class, map);
+        marker.findViewById(R.id.mapview_toolbar).performClick();
+        Intent street = shadowOf(marker).getNextStartedActivity();
+        assertEquals(HotelMapsActivity.class.getName(), street.getComponent().getClassName());
+        assertNotNull(start(HotelMapsActivity.class, street));
+    }
+
+    /** H6: the TripAdvisor summary of the hotel, found by its position. */
+    @Test
+    public void h6TripAdvisorReview() {
+        HotelDetailViewActivity detail = detail();
+        detail.findViewById(R.id.tripadvisor_button).performClick();
+        TestSupport.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("tripadvisor") != null);
+        View dialog = detail.getSupportFragmentManager().findFragmentByTag("tripadvisor").getView();
+        assertEquals("Ranked #12 of 650 hotels in Dubai", ((TextView) dialog.findViewById(R.id.rank_txt)).getText().toString());
+        assertEquals("See 1240 Reviews", ((TextView) dialog.findViewById(R.id.number_review)).getText().toString());
+    }
+
+    /** H7: the room is blocked, the guests filled and the card chosen: the payment screen opens; a room sold out at block time is said so. */
+    @Test
+    public void h7GuestsBlockAndPaymentChoice() {
+        Intent payment = guestsToPayment();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(Constants.MODULE_HOTEL, payment.getStringExtra(Constants.KEY_INVOKING_MODULE));
+        assertTrue(payment.getStringExtra("bookRequest").contains("Haddad"));
+        assertTrue(payment.getStringExtra("orderTransactionId").startsWith("HOR"));
+
+        Bundle extras = searchExtras("DXB", "Dubai");
+        HashMap<String, String> query = new HashMap<>();
+        for (String k : new String[]{"check_in", "check_out", "checkInUnix", "checkOutUnix", "adults_per_room", "children_per_room", "ca"}) {
+            query.put(k, extras.getString(k));
+        }
+        query.put("city_code", "DXB");
+        query.put("hotel_Id", "H1002");
+        query.put("supplier_Code", "TPC");
+        Bundle b = new Bundle();
+        b.putString("hotel_id", "H1002");
+        b.putString("supplier_code", "TPC");
+        b.putString("hotel_name", "Creek Palace Inn");
+        b.putString("rating", "3");
+        b.putSerializable("HashMap", (Serializable) query);
+        HotelDetailViewActivity creek = start(HotelDetailViewActivity.class, intent(HotelDetailViewActivity.class, b));
+        TestSupport.waitFor(() -> count(creek, R.id.hotelroom_listview) == 2);
+        row(creek.findViewById(R.id.hotelroom_listview), 1).findViewById(R.id.bookroom_button).performClick();
+        HotelGuestDetailActivity soldOut = start(HotelGuestDetailActivity.class, shadowOf(creek).getNextStartedActivity());
+        TestSupport.waitFor(() -> soldOut.findViewById(R.id.empty_msg).isShown());
+        assertEquals("This Room Already Sold Out", ((TextView) soldOut.findViewById(R.id.empty_msg)).getText().toString());
+    }
+
+    /** H8: a credit-limit booking of the blocked room is booked and its voucher downloaded. */
+    @Test
+    public void h8ConfirmBookingAndVoucher() {
+        Intent payment = guestsToPayment();
+        Bundle b = new Bundle();
+        b.putString("bookRequest", payment.getStringExtra("bookRequest"));
+        b.putString("orderTransactionId", payment.getStringExtra("orderTransactionId"));
+        b.putString(Constants.KEY_MARKUP_PRICE, payment.getStringExtra(Constants.KEY_MARKUP_PRICE));
+        b.putString(Constants.KEY_EMAIL, "amal@example.com");
+        b.putBoolean("deposit", true);
+        HotelPaymentActivity done = start(HotelPaymentActivity.class, intent(HotelPaymentActivity.class, b));
+        TestSupport.waitFor(() -> done.findViewById(R.id.btn_voucher).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) done.findViewById(R.id.txttripid)).getText().toString().startsWith("HTL"));
+    }
+
+    /** H9: a trip id is handed back to manage booking; an empty one is refused. */
+    @Test
+    public void h9RetrieveVoucherByTripId() {
+        RetrieveHotelVoucherActivity retrieve = start(RetrieveHotelVoucherActivity.class, intent(RetrieveHotelVoucherActivity.class, null));
+        retrieve.findViewById(R.id.retrieve_button).performClick();
+        assertNotNull(((EditText) retrieve.findViewById(R.id.tripid)).getError());
+        ((EditText) retrieve.findViewById(R.id.tripid)).setText(" HTL1234 ");
+        retrieve.findViewById(R.id.retrieve_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(retrieve).getResultCode());
+        assertEquals("HTL1234", shadowOf(retrieve).getResultIntent().getStringExtra("trip_id"));
+        assertTrue(retrieve.isFinishing());
+    }
+}
