@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A search finds the cars that can be picked up at the asked airport (and dropped at the asked
  * one: another place only for one-way cars), priced by the hours between pick-up and drop-off
  * (at least the seed's minimum) times the car's hourly rate and the program's factor, plus the
- * markup. A drop-off not after the pick-up finds no car. Details add specs, programs with
+ * markup, in whole SAR. A drop-off not after the pick-up finds no car. Details add specs, programs with
  * inclusions and cancellation charges, fees at pick-up and the rules. A block holds the car
  * under one program at the price the server computes again; the before-booking makes an order
  * for the card gateway (PaymentApi); a booking needs the block and, for a gateway payment type,
@@ -41,6 +41,15 @@ public final class CarApi {
 
     static JsonNode seed(StubServer s) {
         return s.store.seed("cars");
+    }
+
+    /**
+     * The JSON body of a Java API call. The app's Jackson converter sends its String bodies as a
+     * JSON string literal holding the JSON text, so a textual body is parsed once more.
+     */
+    static JsonNode body(Req r) throws Exception {
+        JsonNode n = r.json();
+        return n.isTextual() ? Store.MAPPER.readTree(n.asText()) : n;
     }
 
     /** Blocks by block id: the criteria, the blocked car JSON, the order id once made. */
@@ -81,8 +90,9 @@ public final class CarApi {
         return Math.round(car.path("hourlyRate").asDouble() * hours * seed(s).path("programs").path(program).path("factor").asDouble(1) * 100) / 100.0;
     }
 
+    /** Marked-up price, in whole SAR (the results' price filter works in whole units). */
     static double markup(StubServer s, double supplier) {
-        return Math.round(supplier * (1 + seed(s).path("markup").asDouble()) * 100) / 100.0;
+        return (double) Math.round(supplier * (1 + seed(s).path("markup").asDouble()));
     }
 
     static JsonNode car(StubServer s, String productId) {
@@ -170,8 +180,8 @@ public final class CarApi {
 
     // ------------------------------------------------------------------ handlers
 
-    static Object search(StubServer s, Req r) {
-        JsonNode criteria = r.json().path("CarsSearchCriteria");
+    static Object search(StubServer s, Req r) throws Exception {
+        JsonNode criteria = body(r).path("CarsSearchCriteria");
         long hours = hours(s, criteria);
         ArrayNode list = Json.arr();
         if (hours > 0) {
@@ -210,8 +220,8 @@ public final class CarApi {
         return o;
     }
 
-    static Object details(StubServer s, Req r) {
-        JsonNode body = r.json();
+    static Object details(StubServer s, Req r) throws Exception {
+        JsonNode body = body(r);
         JsonNode criteria = body.path("CarsSearchCriteria");
         JsonNode car = car(s, Json.text(body.path("Cars"), "productId"));
         ObjectNode out = Json.obj();
@@ -228,8 +238,8 @@ public final class CarApi {
      * price computed here; the answer is the car with is_blocked "Blocked" and a block id, else
      * "Failed".
      */
-    static Object block(StubServer s, Req r) {
-        JsonNode body = r.json();
+    static Object block(StubServer s, Req r) throws Exception {
+        JsonNode body = body(r);
         JsonNode criteria = body.path("CarsSearchCriteria");
         JsonNode sent = body.path("Cars");
         JsonNode car = car(s, Json.text(sent, "productId"));
@@ -296,8 +306,8 @@ public final class CarApi {
      * bookCar: the blocked car with its driver. Booked only when the block is known, a driver
      * name and email are given and, for a gateway payment type, the gateway took the payment.
      */
-    static Object book(StubServer s, Req r) {
-        JsonNode sent = r.json().path("Cars");
+    static Object book(StubServer s, Req r) throws Exception {
+        JsonNode sent = body(r).path("Cars");
         ObjectNode result = sent.isObject() ? ((ObjectNode) sent).deepCopy() : Json.obj();
         ObjectNode block = blocks(s).get(Json.text(sent.path("bookingDetail"), "rgIdRefNumber"));
         JsonNode driver = sent.path("carOccupancy").path(0);

@@ -154,8 +154,8 @@ public final class InsuranceApi {
         return null;
     }
 
-    static Object search(StubServer s, Req r) {
-        JsonNode c = r.json().path("InsuranceSearchCriteria");
+    static Object search(StubServer s, Req r) throws Exception {
+        JsonNode c = CarApi.body(r).path("InsuranceSearchCriteria");
         ObjectNode out = Json.obj();
         ObjectNode result = out.putObject("insuranceResult");
         ArrayNode list = result.putObject("insurances").putArray("insurance");
@@ -167,8 +167,8 @@ public final class InsuranceApi {
     }
 
     /** blockInsurance: one plan that answers the criteria at the price computed here. */
-    static Object block(StubServer s, Req r) {
-        JsonNode body = r.json();
+    static Object block(StubServer s, Req r) throws Exception {
+        JsonNode body = CarApi.body(r);
         JsonNode c = body.path("InsuranceSearchCriteria");
         JsonNode sent = body.path("Insurance");
         JsonNode plan = plan(s, Json.text(sent, "planCode"));
@@ -217,8 +217,8 @@ public final class InsuranceApi {
      * bookInsurance: the draft booking request; booked when its block is known, every insured
      * person is named with a passport and birth date, and a gateway payment was made.
      */
-    static Object book(StubServer s, Req r) {
-        JsonNode body = r.json();
+    static Object book(StubServer s, Req r) throws Exception {
+        JsonNode body = CarApi.body(r);
         JsonNode ins = body.path("Insurance");
         JsonNode c = body.path("InsuranceSearchCriteria");
         ObjectNode block = blocks(s).get(Json.text(ins.path("bookingDetail"), "bookingCode"));

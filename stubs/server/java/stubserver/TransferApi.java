@@ -128,8 +128,8 @@ public final class TransferApi {
         }
     }
 
-    static Object search(StubServer s, Req r) {
-        JsonNode c = r.json().path("TransferSearchCriteria");
+    static Object search(StubServer s, Req r) throws Exception {
+        JsonNode c = CarApi.body(r).path("TransferSearchCriteria");
         ObjectNode out = Json.obj();
         ObjectNode result = out.putObject("transfersResult");
         ObjectNode log = result.putObject("transactionLog");
@@ -232,8 +232,8 @@ public final class TransferApi {
         return o;
     }
 
-    static Object details(StubServer s, Req r) {
-        JsonNode body = r.json();
+    static Object details(StubServer s, Req r) throws Exception {
+        JsonNode body = CarApi.body(r);
         JsonNode c = body.path("TransferSearchCriteria");
         JsonNode t = transfer(s, Json.text(body.path("Transfer"), "transferCode"));
         ObjectNode out = Json.obj();
@@ -245,8 +245,8 @@ public final class TransferApi {
     }
 
     /** blockTransfer: exactly one vehicle of the transfer at the price computed here. */
-    static Object block(StubServer s, Req r) {
-        JsonNode body = r.json();
+    static Object block(StubServer s, Req r) throws Exception {
+        JsonNode body = CarApi.body(r);
         JsonNode c = body.path("TransferSearchCriteria");
         JsonNode sent = body.path("Transfer");
         ObjectNode result = sent.isObject() ? ((ObjectNode) sent).deepCopy() : Json.obj();
@@ -309,8 +309,8 @@ public final class TransferApi {
     }
 
     /** bookTransfer: booked when the block is known, the lead passenger is named and paid for. */
-    static Object book(StubServer s, Req r) {
-        JsonNode sent = r.json().path("Transfer");
+    static Object book(StubServer s, Req r) throws Exception {
+        JsonNode sent = CarApi.body(r).path("Transfer");
         ObjectNode result = sent.isObject() ? ((ObjectNode) sent).deepCopy() : Json.obj();
         ObjectNode block = blocks(s).get(Json.text(sent, "availToken"));
         JsonNode lead = sent.path("transferOccupancy").path(0);

@@ -239,7 +239,7 @@ public class ActivityJobsTest {
         String fortId = payAtGateway(payment.getStringExtra("orderTransactionId"));
         ActivityPayment result = open(ActivityPayment.class, paymentResult(payment, "fort_id=" + fortId));
         View v = result.getWindow().getDecorView();
-        waitFor(() -> v.findViewById(R.id.btnVoucher).getVisibility() == View.VISIBLE);
+        waitFor(() -> v.findViewById(R.id.btn_voucher).getVisibility() == View.VISIBLE);
         assertTrue(text(v, R.id.txttripid).startsWith("TPA"));
         assertEquals("ActivityBooking", server().lastWeb("ActivityBooking").form.get("Method"));
         assertEquals("Booked", server().lastWeb("ActivityBooking").form.get("bookingStatus"));
@@ -272,7 +272,7 @@ public class ActivityJobsTest {
         Intent payment = toPayment(loginUserToHome());
         String fortId = payAtGateway(payment.getStringExtra("orderTransactionId"));
         ActivityPayment result = open(ActivityPayment.class, paymentResult(payment, "fort_id=" + fortId));
-        TextView booking = result.findViewById(R.id.lblBooksub);
+        TextView booking = result.findViewById(R.id.lbl_booksub);
         waitFor(() -> result.getString(R.string.booking_error_msg).contentEquals(booking.getText()));
         assertEquals(null, server().lastWeb("ActivityBooking"));
     }

@@ -107,13 +107,15 @@ public class CarJobsTest {
     @Test
     public void k1_searchCarsWithLocationAndDatePickers() {
         CarSearchActivity cars = search("DXB", "Dubai International Airport");
+        waitFor(() -> server().requests().stream().anyMatch(r -> r.path.endsWith("/searchCar")));
+        Req sent = server().requests().stream().filter(r -> r.path.endsWith("/searchCar")).reduce((a, b) -> b).get();
+        // the body is the JSON text of the request, sent as a JSON string
+        assertTrue(sent.body, sent.json().asText().contains("\"pickUpLocation\":\"DXB\"")
+                && sent.json().asText().contains("\"startTime\":\"10:00\""));
         RecyclerView list = cars.findViewById(R.id.carList);
         waitFor(() -> count(list) == 3);
-        // cheapest first: 6.00 an hour x 48 hours + 10 % markup
-        assertEquals("316.80", text(row(list, 0), R.id.txtPrice));
-        Req sent = server().requests().stream().filter(r -> r.path.endsWith("/searchCar")).reduce((a, b) -> b).get();
-        assertEquals("DXB", sent.json().path("CarsSearchCriteria").path("pickUpLocation").asText());
-        assertEquals("10:00", sent.json().path("CarsSearchCriteria").path("startTime").asText());
+        // cheapest first: 6.00 an hour x 48 hours + 10 % markup, in whole SAR
+        assertEquals("317.00", text(row(list, 0), R.id.txtPrice));
     }
 
     /** K1 error path: an airport without cars shows "no car found". */
@@ -168,7 +170,7 @@ public class CarJobsTest {
 
         cars.findViewById(R.id.btnSort).performClick();
         // most expensive first: the SUV at 21.00 an hour
-        waitFor(() -> "1108.80".equals(text(row(list, 0), R.id.txtPrice)));
+        waitFor(() -> "1109.00".equals(text(row(list, 0), R.id.txtPrice)));
     }
 
     /** Opens the details of the car with this name from the results. */

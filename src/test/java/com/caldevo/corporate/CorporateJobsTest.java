@@ -26,6 +26,7 @@ import com.caldevo.corporate.app.ui.ChatViewActivity;
 import com.caldevo.corporate.app.ui.DetailedInfoActivity;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.fragments.DashBoardFragment;
+import com.caldevo.corporate.app.ui.fragments.FragmentRequestView;
 import com.caldevo.corporate.app.ui.fragments.FragmentStatistics;
 import com.caldevo.corporate.app.ui.hotelcorporate.HotelCorporateDetailActivity;
 import com.caldevo.corporate.app.ui.hotelcorporate.HotelHierarchyActivity;
@@ -118,6 +119,18 @@ public class CorporateJobsTest {
         r.layout(0, 0, 1080, 4000);
     }
 
+    /** The my-requests page inside the dashboard's flight tab. */
+    static FragmentRequestView requestsPage(DashBoardFragment dash) {
+        for (Fragment tab : dash.getChildFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof FragmentRequestView) {
+                    return (FragmentRequestView) page;
+                }
+            }
+        }
+        throw new AssertionError("no requests page");
+    }
+
     // C1
     @Test
     public void dashboardShowsFlightAndHotelStatistics() {
@@ -142,6 +155,10 @@ public class CorporateJobsTest {
         openTab(home, dash, R.id.navigation_flight, 0);
         TestSupport.waitFor(() -> rows(home.getWindow().getDecorView(), R.id.requestRecycler) > 0);
         RecyclerView list = list(home.getWindow().getDecorView(), R.id.requestRecycler);
+        // reload first: the row must then go from the list shown, not from the first one loaded
+        RecyclerView.Adapter first = list.getAdapter();
+        requestsPage(dash).doRetry();
+        TestSupport.waitFor(() -> list.getAdapter() != first && list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
         layout(list);
         View cancel = null;
@@ -198,17 +215,24 @@ public class CorporateJobsTest {
 
     // C5
     @Test
-    public void approvalDetailShowsLevelsAndRequestedFlights() {
+    public void approvalDetailShowsRequestedFlightsAndLevels() {
         TestSupport.loginToHome("bob", "Bob@123", false);
         ApprovalViewActivity approval = openApproval("5001", "Approval View");
+        // the requester's part: the requested flights (a header and the flights per product)
+        approval.findViewById(R.id.userHeader).performClick();
+        Intent user = TestSupport.waitForStarted(approval, DetailedInfoActivity.class);
+        assertEquals(-1, user.getIntExtra("heirarchy_order", 0));
+        DetailedInfoActivity requested = TestSupport.open(DetailedInfoActivity.class, user);
+        TestSupport.waitFor(() -> rows(requested.getWindow().getDecorView(), R.id.flightList) == 2);
+        assertEquals(View.GONE, requested.findViewById(R.id.layoutActions).getVisibility());
+        // the first level, which bob decides
         RecyclerView levels = list(approval.getWindow().getDecorView(), R.id.statusRecyclerView);
         layout(levels);
         levels.getChildAt(0).performClick();
         Intent next = TestSupport.waitForStarted(approval, DetailedInfoActivity.class);
         assertEquals(0, next.getIntExtra("heirarchy_order", -1));
-        DetailedInfoActivity detail = TestSupport.open(DetailedInfoActivity.class, next);
-        TestSupport.waitFor(() -> rows(detail.getWindow().getDecorView(), R.id.flightList) > 0);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutActions).getVisibility());
+        DetailedInfoActivity level = TestSupport.open(DetailedInfoActivity.class, next);
+        TestSupport.waitFor(() -> level.findViewById(R.id.layoutActions).getVisibility() == View.VISIBLE);
     }
 
     // C6

@@ -198,6 +198,8 @@ public class FlightJobsTest {
             d.setDepartureDate(inDays(20 + i * 3));
             multi.add(d);
         }
+        request.setDepartCal(inDays(20));
+        request.setReturnCal(type == TripType.ROUND_TRIP ? inDays(27) : null);
         request.setSource(legs[0].substring(0, 3));
         request.setDestination(legs[0].substring(3));
         request.setDepartureDate(com.caldevo.corporate.common.FunctionUtil.formatDate(inDays(20), "yyyy-MM-dd"));
@@ -330,5 +332,123 @@ public class FlightJobsTest {
         FlightResultActivity result = open(FlightResultActivity.class, done);
         TextView tripId = result.findViewById(R.id.txttripid);
         assertFalse(tripId.getText().toString().isEmpty());
+    }
+
+    /** F3: the filter screen's price limit keeps only the offers within it. */
+    @Test
+    public void filterByPriceKeepsCheaperOffers() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        int all = results.getOffers().size();
+        Shadows.shadowOf(results).clickMenuItem(R.id.action_filter);
+        Intent toFilter = waitForStarted(results, com.caldevo.corporate.app.ui.flight.FlightFilterActivity.class);
+        open(com.caldevo.corporate.app.ui.flight.FlightFilterActivity.class, toFilter);
+        com.caldevo.corporate.app.models.Filter filter = Parcels.unwrap(toFilter.getParcelableExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL));
+        double cheapest = Double.parseDouble(results.getOffers().get(0).getLowestPrice());
+        filter.setMaxPrice((int) cheapest);
+        Intent back = new Intent().putExtra(com.caldevo.corporate.common.Constants.FILTER_FLAG, true)
+                .putExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL, Parcels.wrap(filter));
+        Shadows.shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, back);
+        waitFor(() -> results.getOffers().size() < all);
+        for (FlOfferMain offer : results.getOffers()) {
+            assertTrue(Double.parseDouble(offer.getLowestPrice()) <= cheapest + 1);
+        }
+    }
+
+    /** F4: modify search adds a passenger and runs the search again; prices follow. */
+    @Test
+    public void modifySearchRerunsWithNewPassengers() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        String onePrice = results.getOffers().get(0).getLowestPrice();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(results);
+        shadow.clickMenuItem(R.id.action_modify);
+        Intent modifyIntent = waitForStarted(results, com.caldevo.corporate.app.ui.flight.SearchModifyActivity.class);
+        com.caldevo.corporate.app.ui.flight.SearchModifyActivity modify = open(com.caldevo.corporate.app.ui.flight.SearchModifyActivity.class, modifyIntent);
+        modify.addAdult();
+        modify.searchFlight();
+        shadow.receiveResult(modifyIntent, Shadows.shadowOf(modify).getResultCode(), Shadows.shadowOf(modify).getResultIntent());
+        waitFor(() -> !results.getOffers().isEmpty() && !onePrice.equals(results.getOffers().get(0).getLowestPrice()));
+        assertEquals(2, FlightRequest.getInstance().getNumAdults());
+        assertEquals(Double.parseDouble(onePrice) * 2, Double.parseDouble(results.getOffers().get(0).getLowestPrice()), 0.05);
+    }
+
+    /** F5: the itinerary dialog lists the offer's flight; more options re-prices another brand. */
+    @Test
+    public void itineraryAndMoreOptions() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        FlOfferMain offer = results.getOffers().get(0);
+        results.showFlightInfo(offer);
+        idle();
+        Fragment info = results.getSupportFragmentManager().findFragmentByTag("flight_info");
+        assertNotNull(info);
+        android.support.v7.widget.RecyclerView list = info.getView().findViewById(R.id.flightlistview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        results.showMoreOption(offer);
+        com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity more = open(com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity.class,
+                waitForStarted(results, com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity.class));
+        android.support.v7.widget.RecyclerView brands = more.findViewById(R.id.brandList);
+        assertEquals(2, brands.getAdapter().getItemCount());
+        String before = ((TextView) more.findViewById(R.id.txtPrice)).getText().toString();
+        FlightDetails flex = offer.getDetailedList().get(0).getFlights().get("FLEX").get(0);
+        more.onFlightSelected(flex);
+        TextView price = more.findViewById(R.id.txtPrice);
+        waitFor(() -> !before.equals(price.getText().toString()));
+        double lite = Double.parseDouble(before.split(" ")[1]);
+        double flexPrice = Double.parseDouble(price.getText().toString().split(" ")[1]);
+        assertEquals(lite * 1.3, flexPrice, 1.0);
+    }
+
+    /** F7 error path: a fare that is no longer offered fails the re-price; continue stays off. */
+    @Test
+    public void failedRepriceKeepsContinueOff() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        FlOfferMain offer = results.getOffers().get(0);
+        offer.getSelectedOffer().get("RUHDXB").get(0).getBrandingDetailsList().get(0).setBrandReference("GONE");
+        results.bookFlight(offer);
+        ReviewTripActivity review = open(ReviewTripActivity.class, waitForStarted(results, ReviewTripActivity.class));
+        JsonNode[] resp = new JsonNode[1];
+        waitFor(() -> {
+            resp[0] = findResp(TestSupport.server().rtdbGet("Android"), "flightprice");
+            return resp[0] != null && resp[0].size() > 0;
+        });
+        assertFalse(resp[0].elements().next().path("status").asBoolean());
+        idle();
+        assertFalse(review.findViewById(R.id.btnContinue).isSelected());
+        assertEquals("", ((TextView) review.findViewById(R.id.price)).getText().toString());
+    }
+
+    /** The first ".../<node>/resp" object under a Realtime Database tree, or null. */
+    private static JsonNode findResp(JsonNode tree, String node) {
+        if (tree == null || !tree.isObject()) {
+            return null;
+        }
+        if (tree.has(node) && tree.get(node).has("resp")) {
+            return tree.get(node).get("resp");
+        }
+        for (java.util.Iterator<JsonNode> it = tree.elements(); it.hasNext(); ) {
+            JsonNode found = findResp(it.next(), node);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** F8: staff on official travel send the reviewed flight for approval and get a request id. */
+    @Test
+    public void officialTravelIsSentForApproval() {
+        TestSupport.loginStaffToHome();
+        request(TripType.ONE_WAY, 1, "RUHDXB");
+        FlightRequest.getInstance().setTravelType("Official");
+        FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        waitFor(() -> !results.getOffers().isEmpty());
+        ReviewTripActivity review = review(results, results.getOffers().get(0));
+        review.confirmItinerary();
+        waitFor(() -> TestSupport.server().lastWeb("corporatebook") != null && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertEquals("flight", TestSupport.server().lastWeb("corporatebook").form.get("type"));
     }
 }

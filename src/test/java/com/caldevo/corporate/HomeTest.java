@@ -93,6 +93,7 @@ public class HomeTest {
         RecyclerView hotels = history.getView().findViewById(R.id.recentHotelList);
         waitFor(() -> hotels.getAdapter().getItemCount() == 1);
         layout(hotels);
+        idleFor(100);
         assertEquals("Dubai", ((TextView) hotels.getChildAt(0).findViewById(R.id.txtCityName)).getText().toString());
 
         hotels.getChildAt(0).performClick();
@@ -160,6 +161,7 @@ public class HomeTest {
 
     private static void clickNav(RecyclerView nav, String title) {
         layout(nav);
+        idleFor(100);
         for (int i = 0; i < nav.getChildCount(); i++) {
             TextView t = nav.getChildAt(i).findViewById(R.id.navTitle);
             if (title.contentEquals(t.getText())) {

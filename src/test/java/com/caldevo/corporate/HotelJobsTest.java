@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.ui.ActivitySlideShow;
-import com.caldevo.corporate.app.ui.LauncherActivity;
+import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelDetailViewActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelElasticResultActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelGuestDetailActivity;
@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
+
+import stubserver.PaymentApi;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -67,14 +69,20 @@ public class HotelJobsTest {
         TestSupport.server();
     }
 
-    /** The app start fills DynData from the server's config document. */
+    /** A fresh install started at its launcher, which fills DynData from the server's config document. */
     @Before
     public void bootApp() {
-        if (DynData.getInstance().getUrlJava() == null || !DynData.getInstance().getUrlJava().startsWith(TestSupport.url())) {
-            Robolectric.buildActivity(LauncherActivity.class).setup();
-            TestSupport.waitFor(() -> DynData.getInstance().getUrlJava() != null
-                    && DynData.getInstance().getUrlJava().startsWith(TestSupport.url()));
-        }
+        TestSupport.resetApp();
+        PaymentApi.paid = false;
+        TestSupport.launch();
+        TestSupport.waitFor(() -> DynData.getInstance().getUrlJava() != null
+                && DynData.getInstance().getUrlJava().startsWith(TestSupport.url()));
+    }
+
+    /** Logs in and opens the hotel search form as the home screen's Hotel entry does. */
+    static HotelHomeActivity hotelHome(boolean staff) {
+        HomeActivity home = staff ? TestSupport.loginToHome("EMP2001", "Staff@123", true) : TestSupport.loginUserToHome();
+        return start(HotelHomeActivity.class, new Intent(home, HotelHomeActivity.class));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -96,7 +104,7 @@ public class HotelJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
-        return list.getChildAt(n);
+        return list.getLayoutManager().findViewByPosition(n);
     }
 
     static int count(Activity a, int listId) {
@@ -127,9 +135,7 @@ public class HotelJobsTest {
         HotelSearchResultActivity results = start(HotelSearchResultActivity.class, intent(HotelSearchResultActivity.class, searchExtras("DXB", "Dubai")));
         TestSupport.waitFor(() -> count(results, R.id.hotel_result_recycler) == 2);
         row(results.findViewById(R.id.hotel_result_recycler), 0).findViewById(R.id.btn_book_now).performClick();
-        Intent next = shadowOf(results).getNextStartedActivity();
-        assertEquals(HotelDetailViewActivity.class.getName(), next.getComponent().getClassName());
-        return next;
+        return TestSupport.waitForStarted(results, HotelDetailViewActivity.class);
     }
 
     static HotelDetailViewActivity detail() {
@@ -142,17 +148,14 @@ public class HotelJobsTest {
     static HotelGuestDetailActivity guests(int roomRow) {
         HotelDetailViewActivity detail = detail();
         row(detail.findViewById(R.id.hotelroom_listview), roomRow).findViewById(R.id.bookroom_button).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(HotelGuestDetailActivity.class.getName(), next.getComponent().getClassName());
-        HotelGuestDetailActivity guests = start(HotelGuestDetailActivity.class, next);
+        HotelGuestDetailActivity guests = start(HotelGuestDetailActivity.class, TestSupport.waitForStarted(detail, HotelGuestDetailActivity.class));
         TestSupport.waitFor(() -> guests.findViewById(R.id.proceed_button).getVisibility() == View.VISIBLE
                 && (count(guests, R.id.guestdetails_recyclerview) > 0 || guests.findViewById(R.id.empty_msg).isShown()));
         return guests;
     }
 
-    /** Fills every guest's names and the email and proceeds with the card; returns PaymentActivity's Intent. */
-    static Intent guestsToPayment() {
-        HotelGuestDetailActivity guests = guests(1);
+    /** Fills every guest's names and the booking email of the guest details screen and taps proceed. */
+    static void fillGuestsAndProceed(HotelGuestDetailActivity guests) {
         View room = row(guests.findViewById(R.id.guestdetails_recyclerview), 0);
         RecyclerView adults = room.findViewById(R.id.adultguestdetail_recyclerview);
         for (int i = 0; i < adults.getAdapter().getItemCount(); i++) {
@@ -165,13 +168,14 @@ public class HotelJobsTest {
         ((EditText) child.findViewById(R.id.lastnamechildguest_edittext)).setText("Haddad");
         ((EditText) guests.findViewById(R.id.adultemail_edittext)).setText("amal@example.com");
         guests.findViewById(R.id.proceed_button).performClick();
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
-        methods.getListView().performItemClick(null, 0, 0);
-        ShadowActivity shadow = shadowOf(guests);
-        Intent[] next = new Intent[1];
-        TestSupport.waitFor(() -> (next[0] = shadow.getNextStartedActivity()) != null);
-        return next[0];
+    }
+
+    /** Guests filled for the Standard Twin Room of the Marina Bay Hotel and the payment method picked. */
+    static HotelGuestDetailActivity guestsPaidBy(String method) {
+        HotelGuestDetailActivity guests = guests(1);
+        fillGuestsAndProceed(guests);
+        ModuleFlows.chooseInDialog(method);
+        return guests;
     }
 
     // ---------------------------------------------------------------- H1-H9
@@ -179,7 +183,7 @@ public class HotelJobsTest {
     /** H1: destination, rooms with a child of 5, dates, search: the results screen gets the search. */
     @Test
     public void h1SearchFormStartsResults() {
-        HotelHomeActivity home = start(HotelHomeActivity.class, intent(HotelHomeActivity.class, null));
+        HotelHomeActivity home = hotelHome(false);
 
         home.findViewById(R.id.destination_edt).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
@@ -212,8 +216,7 @@ public class HotelJobsTest {
                 in.get(Calendar.YEAR), in.get(Calendar.MONTH), in.get(Calendar.DAY_OF_MONTH));
 
         home.findViewById(R.id.search_button).performClick();
-        Intent results = shadowOf(home).getNextStartedActivity();
-        assertEquals(HotelSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        Intent results = TestSupport.waitForStarted(home, HotelSearchResultActivity.class);
         assertEquals("DXB", results.getStringExtra("city_id"));
         assertEquals("1", results.getStringExtra("adults_per_room"));
         assertEquals("1", results.getStringExtra("children_per_room"));
@@ -249,8 +252,7 @@ public class HotelJobsTest {
         com.caldevo.corporate.services.PreferenceService.getInstance(home).saveHotelTime(1899331200000L, 1899590400000L);
         HotelModifyActivity modify = start(HotelModifyActivity.class, intent(HotelModifyActivity.class, null));
         modify.findViewById(R.id.search_button).performClick();
-        Intent next = shadowOf(modify).getNextStartedActivity();
-        assertEquals(HotelElasticResultActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.waitForStarted(modify, HotelElasticResultActivity.class);
 
         HotelElasticResultActivity elastic = start(HotelElasticResultActivity.class, next);
         TestSupport.waitFor(() -> count(elastic, R.id.hotel_result_recycler) == 3);
@@ -271,13 +273,11 @@ public class HotelJobsTest {
         assertEquals(3, ((RecyclerView) policy.getView().findViewById(R.id.cancel_recycler)).getAdapter().getItemCount());
 
         detail.findViewById(R.id.moreinfo).performClick();
-        Intent info = shadowOf(detail).getNextStartedActivity();
-        assertEquals(HotelInfoActivity.class.getName(), info.getComponent().getClassName());
+        Intent info = TestSupport.waitForStarted(detail, HotelInfoActivity.class);
         start(HotelInfoActivity.class, info);
 
         row(detail.findViewById(R.id.photo_recycler_view), 0).performClick();
-        Intent slides = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ActivitySlideShow.class.getName(), slides.getComponent().getClassName());
+        Intent slides = TestSupport.waitForStarted(detail, ActivitySlideShow.class);
         start(ActivitySlideShow.class, slides);
     }
 
@@ -286,13 +286,11 @@ public class HotelJobsTest {
     public void h5MapAndStreetView() {
         HotelDetailViewActivity detail = detail();
         detail.findViewById(R.id.mapmarkerlayout).performClick();
-        Intent map = shadowOf(detail).getNextStartedActivity();
-        assertEquals(HotelMapsMarker.class.getName(), map.getComponent().getClassName());
+        Intent map = TestSupport.waitForStarted(detail, HotelMapsMarker.class);
         assertEquals("25.0805", map.getStringExtra("latitude"));
         HotelMapsMarker marker = start(HotelMapsMarker.class, map);
         marker.findViewById(R.id.mapview_toolbar).performClick();
-        Intent street = shadowOf(marker).getNextStartedActivity();
-        assertEquals(HotelMapsActivity.class.getName(), street.getComponent().getClassName());
+        Intent street = TestSupport.waitForStarted(marker, HotelMapsActivity.class);
         assertNotNull(start(HotelMapsActivity.class, street));
     }
 
@@ -307,15 +305,34 @@ public class HotelJobsTest {
         assertEquals("See 1240 Reviews", ((TextView) dialog.findViewById(R.id.number_review)).getText().toString());
     }
 
-    /** H7: the room is blocked, the guests filled and the card chosen: the payment screen opens; a room sold out at block time is said so. */
+    /** H7: the room is blocked, the guests filled and the card chosen: the payment screen opens with the order. */
     @Test
-    public void h7GuestsBlockAndPaymentChoice() {
-        Intent payment = guestsToPayment();
-        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+    public void h7GuestsBlockAndCardPayment() {
+        hotelHome(false);
+        HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
+        Intent payment = TestSupport.waitForStarted(guests, PaymentActivity.class);
         assertEquals(Constants.MODULE_HOTEL, payment.getStringExtra(Constants.KEY_INVOKING_MODULE));
         assertTrue(payment.getStringExtra("bookRequest").contains("Haddad"));
         assertTrue(payment.getStringExtra("orderTransactionId").startsWith("HOR"));
+        assertEquals(TestSupport.url() + "/pay/gateway", payment.getStringExtra("redirecturl"));
+    }
 
+    /** H7: a staff member's official trip is sent for approval instead of paid. */
+    @Test
+    public void h7OfficialTripSentForApproval() {
+        hotelHome(true);
+        HotelGuestDetailActivity guests = guests(1);
+        assertEquals("Send for Approval", ((TextView) guests.findViewById(R.id.proceed_button)).getText().toString());
+        fillGuestsAndProceed(guests);
+        java.util.Map<String, ?> requests = TestSupport.server().store.state("hotel.approvalRequests", HashMap::new);
+        try {
+        TestSupport.waitFor(() -> requests.size() == 1 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } catch (AssertionError e) { System.out.println("DEBUG " + TestSupport.server().requests() + " dialog=" + ShadowDialog.getLatestDialog() + " pref=" + com.caldevo.corporate.services.PreferenceService.getInstance(guests).getHotelPreference()+ " " + com.caldevo.corporate.services.PreferenceService.getInstance(guests).getUserType()+ " " + com.caldevo.corporate.services.PreferenceService.getInstance(guests).getHotelTravelType()); throw e; }
+    }
+
+    /** H7 error path: a room sold out at block time is said so. */
+    @Test
+    public void h7RoomSoldOutAtBlock() {
         Bundle extras = searchExtras("DXB", "Dubai");
         HashMap<String, String> query = new HashMap<>();
         for (String k : new String[]{"check_in", "check_out", "checkInUnix", "checkOutUnix", "adults_per_room", "children_per_room", "ca"}) {
@@ -333,24 +350,47 @@ public class HotelJobsTest {
         HotelDetailViewActivity creek = start(HotelDetailViewActivity.class, intent(HotelDetailViewActivity.class, b));
         TestSupport.waitFor(() -> count(creek, R.id.hotelroom_listview) == 2);
         row(creek.findViewById(R.id.hotelroom_listview), 1).findViewById(R.id.bookroom_button).performClick();
-        HotelGuestDetailActivity soldOut = start(HotelGuestDetailActivity.class, shadowOf(creek).getNextStartedActivity());
+        HotelGuestDetailActivity soldOut = start(HotelGuestDetailActivity.class, TestSupport.waitForStarted(creek, HotelGuestDetailActivity.class));
         TestSupport.waitFor(() -> soldOut.findViewById(R.id.empty_msg).isShown());
         assertEquals("This Room Already Sold Out", ((TextView) soldOut.findViewById(R.id.empty_msg)).getText().toString());
     }
 
-    /** H8: a credit-limit booking of the blocked room is booked and its voucher downloaded. */
+    /** H8: a staff member's personal trip on the credit limit is booked and its voucher downloaded. */
     @Test
-    public void h8ConfirmBookingAndVoucher() {
-        Intent payment = guestsToPayment();
-        Bundle b = new Bundle();
-        b.putString("bookRequest", payment.getStringExtra("bookRequest"));
-        b.putString("orderTransactionId", payment.getStringExtra("orderTransactionId"));
-        b.putString(Constants.KEY_MARKUP_PRICE, payment.getStringExtra(Constants.KEY_MARKUP_PRICE));
-        b.putString(Constants.KEY_EMAIL, "amal@example.com");
-        b.putBoolean("deposit", true);
-        HotelPaymentActivity done = start(HotelPaymentActivity.class, intent(HotelPaymentActivity.class, b));
+    public void h8CreditLimitBookingAndVoucher() {
+        HotelHomeActivity home = hotelHome(true);
+        home.findViewById(R.id.traveltype).performClick();
+        ModuleFlows.chooseInDialog("Personal");
+        HotelGuestDetailActivity guests = guestsPaidBy("CreditLimit 25000.00 SAR");
+        HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(guests, HotelPaymentActivity.class));
         TestSupport.waitFor(() -> done.findViewById(R.id.btn_voucher).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) done.findViewById(R.id.txttripid)).getText().toString().startsWith("HTL"));
+    }
+
+    /** H8: a card paid at the gateway: the booking is confirmed and its voucher downloaded. */
+    @Test
+    public void h8CardPaidBookingAndVoucher() throws Exception {
+        hotelHome(false);
+        HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
+        PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
+        PaymentApi.paid = true;
+        ModuleFlows.payAtGateway(payment);
+        HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(payment, HotelPaymentActivity.class));
+        TestSupport.waitFor(() -> done.findViewById(R.id.btn_voucher).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) done.findViewById(R.id.txttripid)).getText().toString().startsWith("HTL"));
+    }
+
+    /** H8 error path: the gateway answers unpaid, so no booking is made. */
+    @Test
+    public void h8CardUnpaidBooksNothing() throws Exception {
+        hotelHome(false);
+        HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
+        PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
+        ModuleFlows.payAtGateway(payment);
+        HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(payment, HotelPaymentActivity.class));
+        TestSupport.waitFor(() -> done.findViewById(R.id.box_message).isShown());
+        assertEquals(done.getString(R.string.payment_error), ((TextView) done.findViewById(R.id.txtmessage_main)).getText().toString());
+        assertTrue(TestSupport.server().store.state("hotel.bookings", HashMap::new).isEmpty());
     }
 
     /** H9: a trip id is handed back to manage booking; an empty one is refused. */

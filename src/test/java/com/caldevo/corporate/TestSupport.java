@@ -155,7 +155,10 @@ public final class TestSupport {
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        // lets the first frame run, where data binding attaches its listeners
+        idleFor(100);
+        return activity;
     }
 
     /**

@@ -111,7 +111,6 @@ public class ActivityCarDetailsBinding extends ViewDataBinding implements OnClic
         sViewsWithIds.put(R.id.txtPrice, 18);
         sViewsWithIds.put(R.id.sepcsList, 19);
         sViewsWithIds.put(R.id.carprogramlist, 20);
-        sViewsWithIds = null;
     }
 
     public ActivityCarDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

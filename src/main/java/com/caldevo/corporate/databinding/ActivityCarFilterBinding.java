@@ -66,7 +66,6 @@ public class ActivityCarFilterBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.typelist, 7);
         sViewsWithIds.put(R.id.companylist, 8);
         sViewsWithIds.put(R.id.transmissionlist, 9);
-        sViewsWithIds = null;
     }
 
     public ActivityCarFilterBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

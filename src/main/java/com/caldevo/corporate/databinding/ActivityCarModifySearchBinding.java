@@ -82,7 +82,6 @@ public class ActivityCarModifySearchBinding extends ViewDataBinding implements O
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 10);
         sViewsWithIds.put(R.id.switchreturn, 11);
-        sViewsWithIds = null;
     }
 
     public ActivityCarModifySearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

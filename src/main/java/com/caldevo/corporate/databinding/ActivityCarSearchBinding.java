@@ -65,7 +65,6 @@ public class ActivityCarSearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnModify, 8);
         sViewsWithIds.put(R.id.btnSort, 9);
         sViewsWithIds.put(R.id.btnFilter, 10);
-        sViewsWithIds = null;
     }
 
     public ActivityCarSearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

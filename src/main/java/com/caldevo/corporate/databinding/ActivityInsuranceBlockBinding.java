@@ -68,7 +68,6 @@ public class ActivityInsuranceBlockBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.memberList, 8);
         sViewsWithIds.put(R.id.edContactName, 9);
         sViewsWithIds.put(R.id.btnContinue, 10);
-        sViewsWithIds = null;
     }
 
     public ActivityInsuranceBlockBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

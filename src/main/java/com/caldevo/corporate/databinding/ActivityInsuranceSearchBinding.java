@@ -38,7 +38,6 @@ public class ActivityInsuranceSearchBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.insuranceresultTbar, 1);
         sViewsWithIds.put(R.id.insureSerchRecycler, 2);
-        sViewsWithIds = null;
     }
 
     public ActivityInsuranceSearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

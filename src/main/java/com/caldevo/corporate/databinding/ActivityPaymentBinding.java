@@ -38,7 +38,6 @@ public class ActivityPaymentBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.paymentView, 2);
-        sViewsWithIds = null;
     }
 
     public ActivityPaymentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

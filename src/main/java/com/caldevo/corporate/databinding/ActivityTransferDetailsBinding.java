@@ -98,7 +98,6 @@ public class ActivityTransferDetailsBinding extends ViewDataBinding implements O
         sViewsWithIds.put(R.id.txtPrice, 14);
         sViewsWithIds.put(R.id.txtRoute, 15);
         sViewsWithIds.put(R.id.vehicleList, 16);
-        sViewsWithIds = null;
     }
 
     public ActivityTransferDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

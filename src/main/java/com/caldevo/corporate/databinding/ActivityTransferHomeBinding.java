@@ -116,7 +116,6 @@ public class ActivityTransferHomeBinding extends ViewDataBinding implements OnCl
         sViewsWithIds.put(R.id.peoplecontainer, 19);
         sViewsWithIds.put(R.id.txtAdults, 20);
         sViewsWithIds.put(R.id.txtChild, 21);
-        sViewsWithIds = null;
     }
 
     public ActivityTransferHomeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -82,7 +82,6 @@ public class ActivityTransferSearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtHighPrice, 13);
         sViewsWithIds.put(R.id.pricerangeBar, 14);
         sViewsWithIds.put(R.id.btnApplyFilter, 15);
-        sViewsWithIds = null;
     }
 
     public ActivityTransferSearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -49,7 +49,6 @@ public class FragmentCarRulesBinding extends ViewDataBinding implements OnClickL
         // Views that have only an id (no bound expression) are found through their id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lblTitle, 4);
-        sViewsWithIds = null;
     }
 
     public FragmentCarRulesBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

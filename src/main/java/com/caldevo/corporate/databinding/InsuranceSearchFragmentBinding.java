@@ -150,7 +150,6 @@ public class InsuranceSearchFragmentBinding extends ViewDataBinding implements O
         sViewsWithIds.put(R.id.travel_gold, 27);
         sViewsWithIds.put(R.id.travel_silver, 28);
         sViewsWithIds.put(R.id.travel_platinum, 29);
-        sViewsWithIds = null;
     }
 
     public InsuranceSearchFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

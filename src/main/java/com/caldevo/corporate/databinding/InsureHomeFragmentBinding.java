@@ -143,7 +143,6 @@ public class InsureHomeFragmentBinding extends ViewDataBinding implements OnClic
         sViewsWithIds.put(R.id.travel_gold, 25);
         sViewsWithIds.put(R.id.travel_silver, 26);
         sViewsWithIds.put(R.id.travel_platinum, 27);
-        sViewsWithIds = null;
     }
 
     public InsureHomeFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

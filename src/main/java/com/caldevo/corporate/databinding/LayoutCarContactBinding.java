@@ -46,7 +46,6 @@ public class LayoutCarContactBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtLastName, 2);
         sViewsWithIds.put(R.id.txtEmail, 3);
         sViewsWithIds.put(R.id.txtPhone, 4);
-        sViewsWithIds = null;
     }
 
     public LayoutCarContactBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

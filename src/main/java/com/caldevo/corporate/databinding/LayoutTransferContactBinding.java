@@ -53,7 +53,6 @@ public class LayoutTransferContactBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtPhone, 5);
         sViewsWithIds.put(R.id.txtFlightNum, 6);
         sViewsWithIds.put(R.id.txtFlightTime, 7);
-        sViewsWithIds = null;
     }
 
     public LayoutTransferContactBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

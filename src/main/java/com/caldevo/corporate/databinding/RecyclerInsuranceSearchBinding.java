@@ -48,7 +48,6 @@ public class RecyclerInsuranceSearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.insurancePrice, 3);
         sViewsWithIds.put(R.id.insuranceDetails, 4);
         sViewsWithIds.put(R.id.issueButton, 5);
-        sViewsWithIds = null;
     }
 
     public RecyclerInsuranceSearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

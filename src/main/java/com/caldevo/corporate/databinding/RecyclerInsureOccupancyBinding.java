@@ -66,7 +66,6 @@ public class RecyclerInsureOccupancyBinding extends ViewDataBinding implements O
         sViewsWithIds.put(R.id.firstnameEdittext, 7);
         sViewsWithIds.put(R.id.lastnameEdittext, 8);
         sViewsWithIds.put(R.id.passportEdittext, 9);
-        sViewsWithIds = null;
     }
 
     public RecyclerInsureOccupancyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

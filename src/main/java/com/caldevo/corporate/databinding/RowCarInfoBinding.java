@@ -37,7 +37,6 @@ public class RowCarInfoBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtTitle, 1);
         sViewsWithIds.put(R.id.txtSubtitle, 2);
-        sViewsWithIds = null;
     }
 
     public RowCarInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -67,7 +67,6 @@ public class RowCarProgramsBinding extends ViewDataBinding implements OnClickLis
         sViewsWithIds.put(R.id.txtpgmprice, 6);
         sViewsWithIds.put(R.id.txtTotPrice, 7);
         sViewsWithIds.put(R.id.txtpgmdueprice, 8);
-        sViewsWithIds = null;
     }
 
     public RowCarProgramsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -68,7 +68,6 @@ public class RowCarResultBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtcartype, 10);
         sViewsWithIds.put(R.id.txtLocation, 11);
         sViewsWithIds.put(R.id.lblpaypickup, 12);
-        sViewsWithIds = null;
     }
 
     public RowCarResultBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

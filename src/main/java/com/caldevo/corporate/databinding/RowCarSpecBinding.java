@@ -34,7 +34,6 @@ public class RowCarSpecBinding extends ViewDataBinding {
         // Views that have only an id (no bound expression) are found through their id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtSpecification, 1);
-        sViewsWithIds = null;
     }
 
     public RowCarSpecBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

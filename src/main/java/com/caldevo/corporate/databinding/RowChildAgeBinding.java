@@ -39,7 +39,6 @@ public class RowChildAgeBinding extends ViewDataBinding {
         // Views that have only an id (no bound expression) are found through their id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ageSpinner, 2);
-        sViewsWithIds = null;
     }
 
     public RowChildAgeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -46,7 +46,6 @@ public class RowSearchLocationsBinding extends ViewDataBinding implements OnClic
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtAirportName, 1);
         sViewsWithIds.put(R.id.txtCity, 2);
-        sViewsWithIds = null;
     }
 
     public RowSearchLocationsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

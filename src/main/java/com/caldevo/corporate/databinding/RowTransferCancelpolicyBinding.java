@@ -46,7 +46,6 @@ public class RowTransferCancelpolicyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtEndDate, 3);
         sViewsWithIds.put(R.id.txtEndTime, 4);
         sViewsWithIds.put(R.id.txtPrice, 5);
-        sViewsWithIds = null;
     }
 
     public RowTransferCancelpolicyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

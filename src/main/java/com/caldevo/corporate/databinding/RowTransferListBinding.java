@@ -50,7 +50,6 @@ public class RowTransferListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtPrice, 4);
         sViewsWithIds.put(R.id.txtCurrency, 5);
         sViewsWithIds.put(R.id.txtLocation, 6);
-        sViewsWithIds = null;
     }
 
     public RowTransferListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -58,7 +58,6 @@ public class RowTransferOptionsBinding extends ViewDataBinding implements OnClic
         sViewsWithIds.put(R.id.txtTitle, 4);
         sViewsWithIds.put(R.id.txtPrice, 5);
         sViewsWithIds.put(R.id.txtCurrency, 6);
-        sViewsWithIds = null;
     }
 
     public RowTransferOptionsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -34,7 +34,6 @@ public class RowTransferRulesBinding extends ViewDataBinding {
         // Views that have only an id (no bound expression) are found through their id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtTitle, 1);
-        sViewsWithIds = null;
     }
 
     public RowTransferRulesBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,13 +6,15 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
+import org.parceler.Transient;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 /**
  * One row of the airline price strip and of the airline filter: an airline (or a branded fare of a
- * flight) with its lowest price.
+ * flight) with its lowest price. Only the airline fields travel through Parcels (the filter
+ * screen); the branded-fare fields are @Transient and stay in memory.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -34,34 +36,49 @@ public class FlightPriceModel {
     @JsonProperty("selected")
     private boolean selected;
     @JsonProperty("parentKey")
+    @Transient
     private String parentKey;
     @JsonProperty("flightOwner")
+    @Transient
     private String flightOwner;
     @JsonProperty("flightLogo")
+    @Transient
     private String flightLogo;
     @JsonProperty("flightTime")
+    @Transient
     private String flightTime;
     @JsonProperty("flightDuration")
+    @Transient
     private String flightDuration;
     @JsonProperty("price")
+    @Transient
     private BigDecimal price;
     @JsonProperty("flightReference")
+    @Transient
     private String flightReference;
     @JsonProperty("uniqueKey")
+    @Transient
     private String uniqueKey;
     @JsonProperty("flightSegmentDetails")
+    @Transient
     private List<FlightSegmentDetails> flightSegmentDetails;
     @JsonProperty("brandingDetailsList")
+    @Transient
     private List<BrandingDetails> brandingDetailsList;
     @JsonProperty("selectedPosition")
+    @Transient
     private int selectedPosition;
     @JsonProperty("amount")
+    @Transient
     private String amount;
     @JsonProperty("totalPrice")
+    @Transient
     private String totalPrice;
     @JsonProperty("brandingKey")
+    @Transient
     private String brandingKey;
     @JsonProperty("flightType")
+    @Transient
     private String flightType;
 
     @JsonProperty("lowestPrice")

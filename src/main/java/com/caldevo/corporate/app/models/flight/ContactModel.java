@@ -10,7 +10,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * ContactModel.
+ * One traveller of a booking: name, birth date, nationality, passport and frequent flyer data,
+ * passenger type and contact; edited on ContactEditActivity and sent with the order.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

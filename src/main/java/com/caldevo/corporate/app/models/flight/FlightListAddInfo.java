@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * FlightListAddInfo.
+ * Display state of a result card: whether it is opened and its destination type.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

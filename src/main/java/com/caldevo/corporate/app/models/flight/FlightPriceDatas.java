@@ -6,11 +6,13 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
+import org.parceler.Transient;
 
 import java.util.List;
 
 /**
- * FlightPriceDatas.
+ * Offer id and prices of one branded fare. The currency, amount and offer item ids are @Transient:
+ * only the offer id and prices travel through Parcels.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -22,10 +24,13 @@ public class FlightPriceDatas {
     @JsonProperty("offerPrices")
     private List<OfferPrice> offerPrices;
     @JsonProperty("currencyCode")
+    @Transient
     private String currencyCode;
     @JsonProperty("amount")
+    @Transient
     private double amount;
     @JsonProperty("offerItemIDs")
+    @Transient
     private List<OfferPrice> offerItemIDs;
 
     @JsonProperty("offerID")

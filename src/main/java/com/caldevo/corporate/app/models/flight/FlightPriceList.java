@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * FlightPriceList.
+ * One priced flight of the REST price answer: times, route, duration, price and currency, its
+ * segments and fare breakdown per passenger type.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

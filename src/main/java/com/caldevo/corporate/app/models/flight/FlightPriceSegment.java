@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * FlightPriceSegment.
+ * One segment of a priced flight: departure and arrival, flight, class, baggage and brand.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * FlightSegmentDetails.
+ * One segment of a flight as the results and itinerary show it: airports, cities, dates and times,
+ * airline, flight number, duration and the layover that follows.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * LayoverDetails.
+ * Stops of a flight: the count and its label ("Non Stop", "1 Stop", ...) and the layover duration.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

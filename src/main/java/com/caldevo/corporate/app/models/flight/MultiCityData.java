@@ -8,7 +8,8 @@ import org.parceler.Parcel;
 import java.util.Calendar;
 
 /**
- * MultiCityData.
+ * One leg of a multi-city search: departure and arrival airport codes and cities, and the
+ * departure date.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -5,7 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * LanguageCode.
+ * Element LanguageCode of the NDC air shopping request (AirShoppingRQ) that the REST search sends;
+ * Jackson writes it with the NDC element names.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -7,7 +7,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
 
 /**
- * OriginDestinations.
+ * Element OriginDestinations of the NDC air shopping request (AirShoppingRQ) that the REST search
+ * sends; Jackson writes it with the NDC element names.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)

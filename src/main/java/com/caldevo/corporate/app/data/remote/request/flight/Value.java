@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * Value.
+ * Element Value of the NDC air shopping request (AirShoppingRQ) that the REST search sends;
+ * Jackson writes it with the NDC element names.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

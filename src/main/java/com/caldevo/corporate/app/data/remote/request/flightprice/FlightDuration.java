@@ -5,7 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import org.parceler.Parcel;
 
 /**
- * FlightDuration.
+ * Element FlightDuration of the NDC flight price request (FlightPriceRQ), rebuilt from a cached
+ * price for the order.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

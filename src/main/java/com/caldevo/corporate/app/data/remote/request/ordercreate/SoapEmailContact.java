@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * SoapEmailContact.
+ * Element SoapEmailContact of the NDC order create request (OrderCreateRQ) built from the cached
+ * price and the travellers.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

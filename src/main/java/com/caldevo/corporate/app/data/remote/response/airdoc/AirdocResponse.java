@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * AirdocResponse.
+ * Answer of an e-ticket issue (airdoc issue, payment confirmation or a booked order): status, the
+ * trip id and e-ticket URL, or an error.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import org.parceler.Parcel;
 
 /**
- * Code.
+ * Element Code of the NDC flight price response (FlightPriceRS).
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import org.parceler.Parcel;
 
 /**
- * FlightDuration.
+ * Element FlightDuration of the NDC flight price response (FlightPriceRS).
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import org.parceler.Parcel;
 
 /**
- * FlightSegment.
+ * Element FlightSegment of the NDC flight price response (FlightPriceRS).
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -8,7 +8,8 @@ import org.parceler.Parcel;
 import java.util.List;
 
 /**
- * FlightSegmentList.
+ * Element FlightSegmentList of the NDC air shopping response (AirShoppingRS) read by the REST
+ * search; parcelled with the search result.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

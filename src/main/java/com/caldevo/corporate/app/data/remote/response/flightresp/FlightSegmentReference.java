@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * FlightSegmentReference.
+ * Element FlightSegmentReference of the NDC air shopping response (AirShoppingRS) read by the REST
+ * search; parcelled with the search result.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -5,7 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import org.parceler.Parcel;
 
 /**
- * Journey.
+ * Element Journey of the NDC air shopping response (AirShoppingRS) read by the REST search;
+ * parcelled with the search result.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

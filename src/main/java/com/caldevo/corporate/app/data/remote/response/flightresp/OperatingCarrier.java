@@ -4,7 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
- * OperatingCarrier.
+ * Element OperatingCarrier of the NDC air shopping response (AirShoppingRS) read by the REST
+ * search; parcelled with the search result.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import org.parceler.Parcel;
 
 /**
- * Total.
+ * Total of an order to pay: amount and currency code.
  */
 @Parcel
 @JsonInclude(JsonInclude.Include.NON_NULL)

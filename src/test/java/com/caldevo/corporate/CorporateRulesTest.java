@@ -1,0 +1,110 @@
+package com.caldevo.corporate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caldevo.corporate.app.data.remote.approvalview.Suggest;
+import com.caldevo.corporate.app.models.SelectedHotelApprovalView;
+import com.caldevo.corporate.app.models.SelectedRequest;
+import com.caldevo.corporate.app.ui.ApprovalViewActivity;
+import com.caldevo.corporate.app.ui.DetailedInfoActivity;
+import com.caldevo.corporate.app.ui.FlightSuggestionActivity;
+import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.fragments.DashBoardFragment;
+import com.caldevo.corporate.services.PreferenceService;
+import com.tpconnects.vensimaltravelsvesion1.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Rules and error paths the corporate jobs rest on: who sees which tabs and actions, an empty
+ * request list, and the requester choosing a flight an approver suggested.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CorporateRulesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    @Before
+    public void freshState() {
+        TestSupport.resetApp();
+        SelectedRequest.getInstance().setMyApprovalView(null);
+        SelectedHotelApprovalView.getInstance().setHotelApprovalView(null);
+    }
+
+    // Without approval power there is no "My Approvals" page.
+    @Test
+    public void plainUserHasNoApprovalsTab() {
+        HomeActivity home = TestSupport.loginUserToHome();
+        DashBoardFragment dash = CorporateJobsTest.openCorporate(home);
+        CorporateJobsTest.openTab(home, dash, R.id.navigation_flight, 0);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        assertEquals("requests and bookings", 2, pager.getAdapter().getCount());
+    }
+
+    // A user without requests gets the empty message with a retry button.
+    @Test
+    public void noRequestsShowsTheEmptyMessage() {
+        HomeActivity home = TestSupport.loginToHome("carol", "Carol@123", false);
+        DashBoardFragment dash = CorporateJobsTest.openCorporate(home);
+        CorporateJobsTest.openTab(home, dash, R.id.navigation_flight, 0);
+        TestSupport.waitFor(() -> home.findViewById(R.id.emptyLayout) != null
+                && home.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        assertEquals("No Data Found", ((TextView) home.findViewById(R.id.emptyMsg)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btnRetry).getVisibility());
+    }
+
+    // A later approver can not act before the earlier level has decided.
+    @Test
+    public void laterLevelHasNoActionsYet() {
+        TestSupport.loginToHome("carol", "Carol@123", false);
+        CorporateJobsTest.openApproval("5001", "Approval View");
+        DetailedInfoActivity level = TestSupport.open(DetailedInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailedInfoActivity.class).putExtra("heirarchy_order", 1));
+        TestSupport.idle();
+        assertEquals(View.GONE, level.findViewById(R.id.layoutActions).getVisibility());
+    }
+
+    // The requester picks the flight the approver suggested (C6, approve a suggestion).
+    @Test
+    public void requesterChoosesASuggestedFlight() {
+        TestSupport.loginToHome("bob", "Bob@123", false);
+        FlightSuggestionActivity suggest = TestSupport.open(FlightSuggestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlightSuggestionActivity.class).putExtra("request_id", "5001"));
+        TestSupport.waitFor(() -> CorporateJobsTest.rows(suggest.getWindow().getDecorView(), R.id.suggestionList) > 0);
+        RecyclerView offers = CorporateJobsTest.list(suggest.getWindow().getDecorView(), R.id.suggestionList);
+        CorporateJobsTest.layout(offers);
+        offers.getChildAt(0).findViewById(R.id.btnBookNow).performClick();
+        TestSupport.waitForDialog("Your suggestion was sent");
+
+        PreferenceService.getInstance(RuntimeEnvironment.getApplication()).clearLogin();
+        SelectedRequest.getInstance().setMyApprovalView(null);
+        TestSupport.loginUserToHome();
+        ApprovalViewActivity approval = CorporateJobsTest.openApproval("5001", "Request View");
+        DetailedInfoActivity level = TestSupport.open(DetailedInfoActivity.class,
+                new Intent(approval, DetailedInfoActivity.class).putExtra("heirarchy_order", 0));
+        TestSupport.waitFor(() -> CorporateJobsTest.rows(level.getWindow().getDecorView(), R.id.flightList) == 2);
+        RecyclerView flights = CorporateJobsTest.list(level.getWindow().getDecorView(), R.id.flightList);
+        CorporateJobsTest.layout(flights);
+        flights.getChildAt(1).findViewById(R.id.selectIcon).performClick();
+        TestSupport.waitForDialog("Your Request Processed Successfully");
+        Suggest chosen = SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
+                .getSecondHierarchy().get(0).getSuggest().get(0);
+        assertEquals("1", chosen.getRequser().getCorpApprovalSuggest().getStatus());
+    }
+}
