@@ -21,7 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * room blocks, before-booking, the booking itself, the after-booking record with its voucher,
  * corporate approval requests, hotel names of a city, the elastic search of a region and the
  * TripAdvisor location and review of the seed hotels. Blocks, orders and bookings are kept in
- * the store with new ids, so later calls see them; the voucher is a PDF made from the booking.
+ * the store with new ids, so later calls see them (a confirmed booking also joins CoreApi's
+ * manage-booking list); the voucher is a PDF made from the booking. Card orders are the payment
+ * gateway's (PaymentApi) and are booked only once paid there.
  *
  * Prices: a room type's seed rate is per night for one adult; each further adult adds 25 %, each
  * child 10 %. A search of several rooms prices each room with its own guests, and a room type is
@@ -390,6 +392,7 @@ public final class HotelApi {
         booking.put("payfortId", str(r.field("payfort_id"), ""));
         booking.put("transactionId", str(r.field("TransactionId"), ""));
         booking.put("confirmed", true);
+        manageBookingRecord(s, booking, str(r.field("userId"), ""));
         ObjectNode out = obj();
         out.put("status", true);
         ObjectNode b = out.putObject("data").putObject("Booking");
@@ -397,6 +400,68 @@ public final class HotelApi {
         b.put("TripId", tripId);
         b.put("Voucher", s.url() + "/voucher/hotel/" + tripId + ".pdf");
         return out;
+    }
+
+    /**
+     * Adds the confirmed booking to the bookings that manage booking lists and retrieves by trip
+     * id (CoreApi's list), in the form those calls answer.
+     */
+    static void manageBookingRecord(StubServer s, ObjectNode booking, String userId) {
+        JsonNode h = booking.path("hotel");
+        JsonNode c = booking.path("searchCriteria");
+        int adults = 0;
+        int children = 0;
+        String lead = "";
+        for (JsonNode room : h.path("room")) {
+            for (JsonNode g : room.path("roomOccupancy")) {
+                if ("AD".equals(g.path("category").asText())) {
+                    adults++;
+                    if (lead.isEmpty()) {
+                        lead = g.path("firstName").asText("") + " " + g.path("lastName").asText("");
+                    }
+                } else {
+                    children++;
+                }
+            }
+        }
+        JsonNode seedHotel = hotel(s, h.path("hotel_id").asText());
+        ObjectNode b = obj();
+        b.put("type", "hotel");
+        b.put("user_id", userId);
+        b.put("tripId", h.path("tripId").asText());
+        b.put("status", "Booked");
+        ObjectNode d = b.putObject("hotel_details");
+        d.put("hotel_name", h.path("hotel_name").asText());
+        d.put("booking_code", h.path("tripId").asText());
+        d.put("booking_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date()));
+        d.put("check_in", c.path("check_in").asText(date(c.path("checkIn").asLong())));
+        d.put("check_out", c.path("check_out").asText(date(c.path("checkOut").asLong())));
+        d.put("number_of_adults", String.valueOf(adults));
+        d.put("number_of_children", String.valueOf(children));
+        d.put("markup_price", h.path("totalPrice").asText());
+        d.put("booking_currency", h.path("currency").asText());
+        d.put("no_of_rooms", h.path("room").size());
+        d.put("city", seedHotel == null ? c.path("city").asText() : seedHotel.path("city_id").asText());
+        ArrayNode policies = b.putArray("cancel_policy");
+        boolean cancellable = false;
+        for (JsonNode p : h.path("room").path(0).path("cancelPolicy")) {
+            ObjectNode row = policies.addObject();
+            row.put("from_date", date(p.path("fromUnix").asLong()));
+            row.put("to_date", date(p.path("toUnix").asLong()));
+            row.put("amount", p.path("markupPrice").asText());
+            cancellable |= p.path("markupPrice").asDouble() == 0;
+        }
+        d.put("is_cancellable", cancellable);
+        d.put("adult", adults);
+        d.put("child", children);
+        d.put("lead_guest", lead.trim());
+        ObjectNode sup = b.putObject("supplier_details");
+        sup.put("supplier_confirmation_number", "SUP-" + h.path("tripId").asText());
+        sup.put("supplier_code", seedHotel == null ? "" : seedHotel.path("supplier").asText());
+        sup.put("supplier_name", seedHotel == null ? "" : seedHotel.path("supplier").asText());
+        synchronized (s.store) {
+            CoreApi.bookings(s).add(b);
+        }
     }
 
     /** corporatebook: the blocked hotel sent for approval becomes a request with a new id. */

@@ -118,22 +118,30 @@ public final class StubServer {
 
     /** Web API: POST &lt;url&gt;/web/&lt;pathWeb&gt; with form field Method=&lt;method&gt;. */
     public void web(String method, Handler h) {
-        webHandlers.put(method, h);
+        replaced("web Method", method, webHandlers.put(method, h));
     }
 
     /** Java API: POST &lt;url&gt;/java/&lt;pathJava&gt;/&lt;op&gt; with a JSON body. */
     public void java(String op, Handler h) {
-        javaHandlers.put(op, h);
+        replaced("java op", op, javaHandlers.put(op, h));
     }
 
     /** Any other path prefix, e.g. "/elastic/", "/tripadvisor/", "/pay/", "/voucher/". */
     public void route(String prefix, Handler h) {
-        routes.put(prefix.startsWith("/") ? prefix : "/" + prefix, h);
+        String p = prefix.startsWith("/") ? prefix : "/" + prefix;
+        replaced("route", p, routes.put(p, h));
     }
 
     /** A PUT on .../&lt;node&gt;/req makes the server write .../&lt;node&gt;/resp = h.answer(req). */
     public void rtdb(String node, RtdbHandler h) {
-        rtdbHandlers.put(node, h);
+        replaced("rtdb node", node, rtdbHandlers.put(node, h));
+    }
+
+    /** Notes on stderr that a later registration replaced an earlier one (areas register in AREAS order). */
+    private static void replaced(String kind, String name, Object previous) {
+        if (previous != null) {
+            System.err.println("stub server: " + kind + " " + name + " registered again; the later registration answers");
+        }
     }
 
     // ---------------------------------------------------------------- state helpers for tests

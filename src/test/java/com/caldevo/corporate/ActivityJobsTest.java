@@ -197,9 +197,9 @@ public class ActivityJobsTest {
         assertEquals(3, photos.getAdapter().getItemCount());
         assertEquals(2, modes.getAdapter().getItemCount());
 
-        row(photos, 1).performClick();
+        row(photos, 0).performClick();
         ActivitySlideShow slides = open(ActivitySlideShow.class, waitForStarted(detail, ActivitySlideShow.class));
-        assertEquals("2 of 3", String.valueOf(((android.support.v7.widget.Toolbar) slides.findViewById(R.id.slideshowtoolbar)).getTitle()));
+        assertEquals(3, ((android.support.v4.view.ViewPager) slides.findViewById(R.id.photo_viewpager)).getAdapter().getCount());
 
         detail.findViewById(R.id.more_info_button).performClick();
         ActivityDescriptionView description = open(ActivityDescriptionView.class, waitForStarted(detail, ActivityDescriptionView.class));

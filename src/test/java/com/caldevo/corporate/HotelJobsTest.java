@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.ui.ActivitySlideShow;
 import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.ManageBookingActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelDetailViewActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelElasticResultActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelGuestDetailActivity;
@@ -364,7 +365,9 @@ public class HotelJobsTest {
         HotelGuestDetailActivity guests = guestsPaidBy("CreditLimit 25000.00 SAR");
         HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(guests, HotelPaymentActivity.class));
         TestSupport.waitFor(() -> done.findViewById(R.id.btn_voucher).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) done.findViewById(R.id.txttripid)).getText().toString().startsWith("HTL"));
+        String tripId = ((TextView) done.findViewById(R.id.txttripid)).getText().toString();
+        assertTrue(tripId.startsWith("HTL"));
+        assertTrue(TestSupport.server().store.state("core.bookings", java.util.ArrayList::new).toString().contains(tripId));
     }
 
     /** H8: a card paid at the gateway: the booking is confirmed and its voucher downloaded. */
@@ -393,16 +396,23 @@ public class HotelJobsTest {
         assertTrue(TestSupport.server().store.state("hotel.bookings", HashMap::new).isEmpty());
     }
 
-    /** H9: a trip id is handed back to manage booking; an empty one is refused. */
+    /** H9: manage booking retrieves a hotel voucher by the trip id typed in; an empty trip id is refused. */
     @Test
     public void h9RetrieveVoucherByTripId() {
-        RetrieveHotelVoucherActivity retrieve = start(RetrieveHotelVoucherActivity.class, intent(RetrieveHotelVoucherActivity.class, null));
+        HomeActivity home = TestSupport.loginUserToHome();
+        ManageBookingActivity manage = start(ManageBookingActivity.class, new Intent(home, ManageBookingActivity.class));
+        manage.findViewById(R.id.btnRetrieveHotel).performClick();
+        ShadowActivity.IntentForResult request = ModuleFlows.forResult(manage);
+        RetrieveHotelVoucherActivity retrieve = ModuleFlows.open(request, RetrieveHotelVoucherActivity.class);
         retrieve.findViewById(R.id.retrieve_button).performClick();
         assertNotNull(((EditText) retrieve.findViewById(R.id.tripid)).getError());
-        ((EditText) retrieve.findViewById(R.id.tripid)).setText(" HTL1234 ");
+        ((EditText) retrieve.findViewById(R.id.tripid)).setText(" TP90002 ");
         retrieve.findViewById(R.id.retrieve_button).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(retrieve).getResultCode());
-        assertEquals("HTL1234", shadowOf(retrieve).getResultIntent().getStringExtra("trip_id"));
         assertTrue(retrieve.isFinishing());
+        assertEquals("TP90002", shadowOf(retrieve).getResultIntent().getStringExtra("trip_id"));
+        ModuleFlows.returnResult(manage, request, retrieve);
+        Intent[] pdf = new Intent[1];
+        TestSupport.waitFor(() -> (pdf[0] = shadowOf(manage).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(pdf[0].getAction()));
+        assertEquals("application/pdf", pdf[0].getType());
     }
 }

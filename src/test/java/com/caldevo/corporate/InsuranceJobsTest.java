@@ -76,6 +76,7 @@ public class InsuranceJobsTest {
     static InsuranceSearchResultActivity search() {
         HomeActivity home = loginUserToHome();
         clickNav(home, "Insurance");
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof InsureHomeFragment);
         Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.homeContainer);
         assertTrue(f instanceof InsureHomeFragment);
         InsureHomeFragment form = (InsureHomeFragment) f;

@@ -92,6 +92,14 @@ final class ModuleFlows {
 
     /** Taps the entry of the home drawer with this title. */
     static void clickNav(HomeActivity home, String title) {
+        // Home opens its first module as the module buttons bind; let that happen first so that
+        // it does not replace the module opened here.
+        RecyclerView buttons = home.findViewById(R.id.homeButtons);
+        waitFor(() -> count(buttons) > 0);
+        layout(buttons);
+        for (int i = 0; i < 60 && home.getSupportFragmentManager().findFragmentById(R.id.homeContainer) == null; i++) {
+            TestSupport.idleFor(50);
+        }
         RecyclerView nav = home.findViewById(R.id.navList);
         waitFor(() -> count(nav) > 0);
         layout(nav);

@@ -66,6 +66,7 @@ public class TransferJobsTest {
     static TransferSearchActivity search(int daysAhead) {
         HomeActivity home = loginUserToHome();
         clickNav(home, "Transfer");
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof TransferHomeFragment);
         Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.homeContainer);
         assertTrue(f instanceof TransferHomeFragment);
         TransferHomeFragment form = (TransferHomeFragment) f;

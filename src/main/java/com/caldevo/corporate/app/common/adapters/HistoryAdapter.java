@@ -156,10 +156,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String firstDate = visibleHistory.get(position).getDisplayInDate();
             String secondDate = visibleHistory.get(position).getDisplayOutDate();
             historyHotelViewHolder.binding.txtDate.setText(firstDate + " - " + secondDate);
-            // The room, adult and child counts must be numeric strings. Integer.parseInt throws
-            // NumberFormatException on null or other text, and nothing here catches it.
+            // The room count must be a numeric string. The adult and child counts are stored per
+            // room, joined with commas ("2,1"), so the label shows their totals.
             historyHotelViewHolder.binding.txtRoomInfo.setText(StringUtils.getRoomInfoLabel(Integer.parseInt(visibleHistory.get(position).getNoRooms()),
-                    Integer.parseInt(visibleHistory.get(position).getAdultPerRoom()), Integer.parseInt(visibleHistory.get(position).getChildPerRoom())));
+                    total(visibleHistory.get(position).getAdultPerRoom()), total(visibleHistory.get(position).getChildPerRoom())));
             historyHotelViewHolder.binding.btnShowMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -187,6 +187,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
+
+    /**
+     * Sum of comma-joined per-room counts, e.g. "2,1" gives 3.
+     */
+    private static int total(String perRoom) {
+        int sum = 0;
+        for (String count : perRoom.split(",")) {
+            sum += Integer.parseInt(count.trim());
+        }
+        return sum;
+    }
 
     @Override
     public int getItemCount() {

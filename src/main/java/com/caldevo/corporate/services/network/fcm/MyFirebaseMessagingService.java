@@ -146,8 +146,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     cIntent.putExtra("promo_url", promoUrl);
                     cIntent.putExtra("title", title);
                     cIntent.putExtra("promo_description", messageData.get("promo_description"));
-                    cIntent.putExtra("promo_description", messageData.get("promo_offer_value"));
-                    cIntent.putExtra("promo_description", messageData.get("promo_offer_type"));
+                    cIntent.putExtra("promo_offer_value", messageData.get("promo_offer_value"));
+                    cIntent.putExtra("promo_offer_type", messageData.get("promo_offer_type"));
                     cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // TaskStackBuilder adds the manifest parents of the target, so Back walks up
                     // through them instead of leaving the app. Every stack here uses request code
