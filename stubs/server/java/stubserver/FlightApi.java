@@ -145,10 +145,35 @@ public final class FlightApi {
                 offers.add(offer(s, search, airline, legKeys, byLeg, position++));
             }
         }
+        String raw = Store.MAPPER.writeValueAsString(offers);
+        // Like the backend, the raw answer is also kept beside the request (airshopping/airShopResp);
+        // a corporate booking sends it along.
+        String node = nodePath(s.rtdbGet(""), "", "airshopping", reqNode);
+        if (node != null) {
+            s.rtdbPut(node + "/airshopping/airShopResp", Store.MAPPER.getNodeFactory().textNode(raw));
+        }
         ObjectNode resp = Json.obj();
         resp.put("status", true);
-        resp.put("data", Store.MAPPER.writeValueAsString(offers));
+        resp.put("data", raw);
         return resp;
+    }
+
+    /** The path of the session node whose {@code function}/req equals {@code req}, or null. */
+    static String nodePath(JsonNode tree, String path, String function, JsonNode req) {
+        if (tree == null || !tree.isObject()) {
+            return null;
+        }
+        if (tree.has(function) && req.equals(tree.get(function).get("req"))) {
+            return path;
+        }
+        for (Iterator<Map.Entry<String, JsonNode>> it = tree.fields(); it.hasNext(); ) {
+            Map.Entry<String, JsonNode> e = it.next();
+            String found = nodePath(e.getValue(), path.isEmpty() ? e.getKey() : path + "/" + e.getKey(), function, req);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** One airline's offer (the app's FlightListModel). */

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * every hotel call of the app: destinations by text, hotel ids by destination, hotels priced by
  * id, rooms priced for the asked dates, rooms and guests, hotel info, cancellation policies,
  * room blocks, before-booking, the booking itself, the after-booking record with its voucher,
- * corporate approval requests, hotel names of a city, the elastic search of a region and the
+ * hotel names of a city, the elastic search of a region and the
  * TripAdvisor location and review of the seed hotels. Blocks, orders and bookings are kept in
  * the store with new ids, so later calls see them (a confirmed booking also joins CoreApi's
  * manage-booking list); the voucher is a PDF made from the booking. Card orders are the payment
@@ -41,7 +41,6 @@ public final class HotelApi {
         s.web("DefaultHotelName", r -> hotelNames(s, r));
         s.web("HotelBeforeBooking", r -> beforeBooking(s, r));
         s.web("HotelBooking", r -> afterBooking(s, r));
-        s.web("corporatebook", r -> corporateBook(s, r));
         s.web("PayfortTokenization", r -> paymentToken(s, r));
         s.java("searchHotelByDestination", r -> hotelIds(s, r));
         s.java("hotelById", r -> hotelsById(s, r));
@@ -462,26 +461,6 @@ public final class HotelApi {
         synchronized (s.store) {
             CoreApi.bookings(s).add(b);
         }
-    }
-
-    /** corporatebook: the blocked hotel sent for approval becomes a request with a new id. */
-    static Object corporateBook(StubServer s, Req r) throws Exception {
-        JsonNode data = Store.MAPPER.readTree(str(r.field("data"), "{}"));
-        if (!"hotel".equals(r.field("type")) || data.path("Hotel").isMissingNode()) {
-            return error("Nothing to send for approval");
-        }
-        Map<String, ObjectNode> requests = s.store.state("hotel.approvalRequests", ConcurrentHashMap::new);
-        String id = s.store.newId("HRQ");
-        ObjectNode req = obj();
-        req.put("request_id", id);
-        req.put("user_device_id", str(r.field("user_device_id"), ""));
-        req.put("status", "Pending");
-        req.set("data", data);
-        requests.put(id, req);
-        ObjectNode out = obj();
-        out.put("status", true);
-        out.putObject("data").put("request_id", id);
-        return out;
     }
 
     /** PayfortTokenization: a token for the card SDK (the card itself is paid at the gateway). */

@@ -56,6 +56,9 @@ public final class StubServer {
     private static final String[] AREAS = {"CoreApi", "FlightApi", "HotelApi",
             "ActivityApi", "CarApi", "TransferApi", "InsuranceApi", "PaymentApi", "CorporateApi"};
 
+    /** With -Dstub.server.log=true every request and the start of its answer go to stderr. */
+    private static final boolean LOG = Boolean.getBoolean("stub.server.log");
+
     public final Store store = new Store();
 
     private final HttpServer http;
@@ -72,10 +75,12 @@ public final class StubServer {
 
     private StubServer(HttpServer http) {
         this.http = http;
-        this.url = "http://127.0.0.1:" + http.getAddress().getPort();
+        InetAddress a = http.getAddress().getAddress();
+        String host = a instanceof java.net.Inet6Address ? "[" + a.getHostAddress() + "]" : a.getHostAddress();
+        this.url = "http://" + host + ":" + http.getAddress().getPort();
     }
 
-    /** Starts the server on 127.0.0.1:port (0 = any free port) and registers every area's handlers. */
+    /** Starts the server on the loopback interface (port 0 = any free port) and registers every area's handlers. */
     public static StubServer start(int port) {
         try {
             HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -107,7 +112,7 @@ public final class StubServer {
         }
     }
 
-    /** "http://127.0.0.1:&lt;port&gt;" */
+    /** The server's base URL on the loopback interface, e.g. "http://127.0.0.1:&lt;port&gt;". */
     public String url() {
         return url;
     }
@@ -227,6 +232,12 @@ public final class StubServer {
                 err.put("status", false);
                 err.put("message", "stub server error: " + e);
                 out = Reply.status(500, err);
+            }
+            if (LOG) {
+                Object shown = out instanceof Reply ? ((Reply) out).code + " " + ((Reply) out).body : out;
+                String text = shown instanceof byte[] ? "<" + ((byte[]) shown).length + " bytes>"
+                        : shown instanceof String ? (String) shown : Store.MAPPER.writeValueAsString(shown);
+                System.err.println("stub server: " + r + "\n  -> " + (text.length() > 400 ? text.substring(0, 400) + "..." : text));
             }
             write(ex, out);
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.caldevo.corporate;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,15 +10,22 @@ import com.caldevo.corporate.app.ui.ForgotPasswordActivity;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.LoginActivity;
 import com.caldevo.corporate.app.ui.ProfileActivity;
+import com.caldevo.corporate.app.ui.view.SignupView;
+import com.caldevo.corporate.common.Constants;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Calendar;
+import java.util.Map;
 
 import static com.caldevo.corporate.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -29,6 +37,7 @@ import static org.junit.Assert.assertNull;
 public class AccountTest {
 
     static final String SIGNUP = "com.caldevo.corporate.app.ui.SignupActivity";
+    static final String COUNTRY_PICKER = "com.caldevo.corporate.app.ui.flight.SearchCountryCodeActivity";
 
     static {
         TestSupport.server();
@@ -50,6 +59,47 @@ public class AccountTest {
         assertEquals("user", server().lastWeb("SignUp").form.get("user_type"));
 
         submitLogin(login, "nora", "Nora@123", false);
+        waitForStarted(login, HomeActivity.class);
+    }
+
+    /** S4: a staff sign-up with the issuing country picked and the dates set; the staff can log in. */
+    @Test
+    public void s4_staffSignupWithCountryAndDates() {
+        LoginActivity login = openLogin();
+        Activity signup = openSignup(login);
+        signup.findViewById(R.id.staffSwitch).performClick();
+        idleFor(100);
+        assertEquals(View.VISIBLE, signup.findViewById(R.id.staffLayout).getVisibility());
+        fillSignup(signup, "Omar", "omar@vensimal.example", "");
+        fill(signup, R.id.inputEmpid, "EMP3001");
+        fill(signup, R.id.inpuDesignation, "Analyst");
+        fill(signup, R.id.txtPPnumber, "P1234567");
+        Calendar dob = Calendar.getInstance();
+        dob.set(1990, Calendar.MAY, 4);
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.YEAR, 5);
+        ((SignupView) signup).setDob(dob);
+        ((SignupView) signup).setExpiryDate(expiry);
+
+        // the issuing country comes back from the country picker
+        signup.findViewById(R.id.inputCountry).performClick();
+        Intent picker = waitForStarted(signup, COUNTRY_PICKER);
+        Intent picked = new Intent();
+        picked.putExtra(Constants.EXTRA_DIAL_CODE, "+971");
+        picked.putExtra(Constants.EXTRA_COUNTRY_NAME, "United Arab Emirates");
+        picked.putExtra(Constants.EXTRA_COUNTRY_CODE, "AE");
+        Shadows.shadowOf(signup).receiveResult(picker, Activity.RESULT_OK, picked);
+        assertEquals("United Arab Emirates", text(signup, R.id.inputCountry));
+
+        signup.findViewById(R.id.btnRegister).performClick();
+        waitForDialog(signup.getString(R.string.msg_success_signup));
+        Map<String, String> sent = server().lastWeb("SignUp").form;
+        assertEquals("staff", sent.get("user_type"));
+        assertEquals("EMP3001", sent.get("username"));
+        assertEquals("AE", sent.get("passport_country"));
+        assertFalse(sent.get("dob").isEmpty());
+
+        submitLogin(login, "EMP3001", "Nora@123", true);
         waitForStarted(login, HomeActivity.class);
     }
 

@@ -277,6 +277,25 @@ public class ActivityJobsTest {
         assertEquals(null, server().lastWeb("ActivityBooking"));
     }
 
+    /** The people dialog keeps at least one adult and at most nine people. */
+    @Test
+    public void peopleDialogLimits() {
+        HomeActivity home = loginUserToHome();
+        ActivitiesHomeSearch form = open(ActivitiesHomeSearch.class, new Intent(home, ActivitiesHomeSearch.class));
+        form.findViewById(R.id.room_edittext).performClick();
+        idle();
+        View people = dialog(form).getView();
+        people.findViewById(R.id.adultsminus_button).performClick();
+        assertEquals("1", text(people, R.id.adults_textview));
+        for (int i = 0; i < 12; i++) {
+            people.findViewById(R.id.childplus_button).performClick();
+        }
+        assertEquals("8", text(people, R.id.children_textview));
+        people.findViewById(R.id.dialog_dne).performClick();
+        idle();
+        assertEquals("9 People", text(form.getWindow().getDecorView(), R.id.room_edittext));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     static Calendar day(int plus) {

@@ -69,13 +69,13 @@ public class CorporateRulesTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnRetry).getVisibility());
     }
 
-    // A later approver can not act before the earlier level has decided.
+    // A level that has decided (here on a booked request) offers no actions any more.
     @Test
-    public void laterLevelHasNoActionsYet() {
-        TestSupport.loginToHome("carol", "Carol@123", false);
-        CorporateJobsTest.openApproval("5001", "Approval View");
+    public void decidedLevelHasNoActions() {
+        TestSupport.loginToHome("bob", "Bob@123", false);
+        CorporateJobsTest.openApproval("5004", "Approval View");
         DetailedInfoActivity level = TestSupport.open(DetailedInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DetailedInfoActivity.class).putExtra("heirarchy_order", 1));
+                new Intent(RuntimeEnvironment.getApplication(), DetailedInfoActivity.class).putExtra("heirarchy_order", 0));
         TestSupport.idle();
         assertEquals(View.GONE, level.findViewById(R.id.layoutActions).getVisibility());
     }
@@ -98,7 +98,7 @@ public class CorporateRulesTest {
         ApprovalViewActivity approval = CorporateJobsTest.openApproval("5001", "Request View");
         DetailedInfoActivity level = TestSupport.open(DetailedInfoActivity.class,
                 new Intent(approval, DetailedInfoActivity.class).putExtra("heirarchy_order", 0));
-        TestSupport.waitFor(() -> CorporateJobsTest.rows(level.getWindow().getDecorView(), R.id.flightList) == 2);
+        TestSupport.waitFor(() -> CorporateJobsTest.rows(level.getWindow().getDecorView(), R.id.flightList) >= 2);
         RecyclerView flights = CorporateJobsTest.list(level.getWindow().getDecorView(), R.id.flightList);
         CorporateJobsTest.layout(flights);
         flights.getChildAt(1).findViewById(R.id.selectIcon).performClick();

@@ -367,8 +367,17 @@ public class FlightJobsTest {
         com.caldevo.corporate.app.ui.flight.SearchModifyActivity modify = open(com.caldevo.corporate.app.ui.flight.SearchModifyActivity.class, modifyIntent);
         modify.addAdult();
         modify.searchFlight();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(modify).getResultCode());
+        assertEquals(2, FlightRequest.getInstance().getNumAdults());
         shadow.receiveResult(modifyIntent, Shadows.shadowOf(modify).getResultCode(), Shadows.shadowOf(modify).getResultIntent());
-        waitFor(() -> !results.getOffers().isEmpty() && !onePrice.equals(results.getOffers().get(0).getLowestPrice()));
+        try {
+            waitFor(() -> !results.getOffers().isEmpty() && !onePrice.equals(results.getOffers().get(0).getLowestPrice()));
+        } catch (AssertionError e) {
+            String tree = TestSupport.server().rtdbGet("Android").toString().replace("\\\"", "");
+            System.out.println("DEBUG " + results.getOffers().get(0).getLowestPrice() + " err=" + ((TextView) results.findViewById(R.id.errorMsg)).getText()
+                    + " node=" + com.caldevo.corporate.app.models.flight.SelectedOption.getInstance().getNodeKey() + " tree=" + tree.replaceAll("\"data\":\"[^\"]*\"", "DATA"));
+            throw e;
+        }
         assertEquals(2, FlightRequest.getInstance().getNumAdults());
         assertEquals(Double.parseDouble(onePrice) * 2, Double.parseDouble(results.getOffers().get(0).getLowestPrice()), 0.05);
     }

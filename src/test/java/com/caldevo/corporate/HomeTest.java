@@ -73,14 +73,13 @@ public class HomeTest {
         waitForStarted(home, HOTEL_HOME);
 
         home.findViewById(R.id.btnLogout).performClick();
-        idle();
-        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        answerDialog(home, home.getString(R.string.msg_confirm_logout), DialogInterface.BUTTON_POSITIVE);
         waitForStarted(home, LoginActivity.class);
         assertFalse(PreferenceService.getInstance(home).isLoggedIn());
         assertNotNull(server().lastWeb("logout"));
     }
 
-    /** S8: the search history lists a saved hotel search, searches it again, and clears. */
+    /** S8: the search history lists a saved two-room hotel search, searches it again, and clears. */
     @Test
     public void s8_searchHistoryListRerunAndClear() {
         HomeActivity home = loginUserToHome();
@@ -95,10 +94,13 @@ public class HomeTest {
         layout(hotels);
         idleFor(100);
         assertEquals("Dubai", ((TextView) hotels.getChildAt(0).findViewById(R.id.txtCityName)).getText().toString());
+        // per-room counts are shown as totals
+        assertEquals("2 Rooms, 3 Adults, 1 Child", ((TextView) hotels.getChildAt(0).findViewById(R.id.txtRoomInfo)).getText().toString());
 
         hotels.getChildAt(0).performClick();
         Intent again = waitForStarted(home, HOTEL_RESULTS);
-        assertEquals(1, again.getIntExtra("no_of_rooms", 0));
+        assertEquals(2, again.getIntExtra("no_of_rooms", 0));
+        assertEquals("2,1", again.getStringExtra("adults_per_room"));
         assertEquals("Dubai", again.getStringExtra("cityName"));
 
         history.getView().findViewById(R.id.btnClear).performClick();
@@ -184,9 +186,9 @@ public class HomeTest {
         h.setCheckOut("2027-01-12");
         h.setDisplayInDate("10 Jan");
         h.setDisplayOutDate("12 Jan");
-        h.setNoRooms("1");
-        h.setAdultPerRoom("2");
-        h.setChildPerRoom("0");
+        h.setNoRooms("2");
+        h.setAdultPerRoom("2,1");
+        h.setChildPerRoom("0,1");
         return h;
     }
 

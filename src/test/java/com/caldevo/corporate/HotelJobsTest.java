@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -16,6 +14,7 @@ import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.ui.ActivitySlideShow;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.ManageBookingActivity;
+import com.caldevo.corporate.app.ui.hotel.HotelCalander;
 import com.caldevo.corporate.app.ui.hotel.HotelDetailViewActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelElasticResultActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelGuestDetailActivity;
@@ -31,6 +30,7 @@ import com.caldevo.corporate.app.ui.hotel.RetrieveHotelVoucherActivity;
 import com.caldevo.corporate.app.ui.hotel.SearchDestinationActivity;
 import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.common.Constants;
+import com.caldevo.corporate.services.PreferenceService;
 import com.tpconnects.vensimaltravelsvesion1.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -43,13 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
-
-import stubserver.PaymentApi;
 import java.util.Calendar;
 import java.util.HashMap;
+
+import stubserver.PaymentApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -247,11 +246,19 @@ public class HotelJobsTest {
     /** H3: modify search opens the elastic results; live prices arrive and a hotel with no room for a child is sold out. */
     @Test
     public void h3ModifySearchAndElasticPrices() {
-        HotelHomeActivity home = start(HotelHomeActivity.class, intent(HotelHomeActivity.class, null));
-        com.caldevo.corporate.services.PreferenceService.getInstance(home).saveHotelSearch("Dubai", "DXB", "AE", "ca1=5", "1", "2",
+        // The search as the form stores it (HotelHomeActivity.getSearchRequestParameters), which modify restores.
+        PreferenceService.getInstance(RuntimeEnvironment.getApplication()).saveHotelSearch("Dubai", "DXB", "AE", "ca1=5", "1", "2",
                 "[{\"roomNumber\":1,\"adultCount\":2,\"childrenCount\":1,\"cage1\":\"5\",\"cage2\":\"0\"}]", "2030-03-10", "2030-03-13", "Dubai");
-        com.caldevo.corporate.services.PreferenceService.getInstance(home).saveHotelTime(1899331200000L, 1899590400000L);
-        HotelModifyActivity modify = start(HotelModifyActivity.class, intent(HotelModifyActivity.class, null));
+        PreferenceService.getInstance(RuntimeEnvironment.getApplication()).saveHotelTime(1899331200000L, 1899590400000L);
+        HotelSearchResultActivity results = start(HotelSearchResultActivity.class, intent(HotelSearchResultActivity.class, searchExtras("DXB", "Dubai")));
+        TestSupport.waitFor(() -> count(results, R.id.hotel_result_recycler) == 2);
+        shadowOf(results).clickMenuItem(R.id.action_modify);
+        HotelModifyActivity modify = start(HotelModifyActivity.class, TestSupport.waitForStarted(results, HotelModifyActivity.class));
+        modify.findViewById(R.id.checkin_edt).performClick();
+        ShadowActivity.IntentForResult dates = ModuleFlows.forResult(modify);
+        HotelCalander calendar = ModuleFlows.open(dates, HotelCalander.class);
+        calendar.continueDate();
+        ModuleFlows.returnResult(modify, dates, calendar);
         modify.findViewById(R.id.search_button).performClick();
         Intent next = TestSupport.waitForStarted(modify, HotelElasticResultActivity.class);
 
@@ -325,10 +332,8 @@ public class HotelJobsTest {
         HotelGuestDetailActivity guests = guests(1);
         assertEquals("Send for Approval", ((TextView) guests.findViewById(R.id.proceed_button)).getText().toString());
         fillGuestsAndProceed(guests);
-        java.util.Map<String, ?> requests = TestSupport.server().store.state("hotel.approvalRequests", HashMap::new);
-        try {
-        TestSupport.waitFor(() -> requests.size() == 1 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        } catch (AssertionError e) { System.out.println("DEBUG " + TestSupport.server().requests() + " dialog=" + ShadowDialog.getLatestDialog() + " pref=" + com.caldevo.corporate.services.PreferenceService.getInstance(guests).getHotelPreference()+ " " + com.caldevo.corporate.services.PreferenceService.getInstance(guests).getUserType()+ " " + com.caldevo.corporate.services.PreferenceService.getInstance(guests).getHotelTravelType()); throw e; }
+        TestSupport.waitFor(() -> TestSupport.lastDialogMessage() != null && TestSupport.server().lastWeb("corporatebook") != null);
+        assertTrue(TestSupport.server().lastWeb("corporatebook").form.get("data").contains("amal@example.com"));
     }
 
     /** H7 error path: a room sold out at block time is said so. */

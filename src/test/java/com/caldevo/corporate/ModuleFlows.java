@@ -87,6 +87,9 @@ final class ModuleFlows {
     /** A row of a list, after laying it out. */
     static View row(RecyclerView list, int position) {
         layout(list);
+        // Row bindings run on the next frame; their click listeners exist only after that.
+        TestSupport.idleFor(20);
+        layout(list);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -102,6 +105,8 @@ final class ModuleFlows {
         }
         RecyclerView nav = home.findViewById(R.id.navList);
         waitFor(() -> count(nav) > 0);
+        layout(nav);
+        TestSupport.idleFor(20);
         layout(nav);
         for (int i = 0; i < nav.getChildCount(); i++) {
             TextView t = nav.getChildAt(i).findViewById(R.id.navTitle);

@@ -135,8 +135,7 @@ public class PushTest {
         ObjectNode doc = Config.build(url());
         ((ObjectNode) doc.get(Config.buildKey()).get("urlInfo_Ver12")).put("webpath", "b2c/api2.php");
         server().firestorePut(Config.COLLECTION, Config.DOCUMENT, doc);
-        waitForDialog(home.getString(R.string.msg_forcelogout));
-        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        answerDialog(home, home.getString(R.string.msg_forcelogout), DialogInterface.BUTTON_POSITIVE);
         waitForStarted(home, LauncherActivity.class);
         assertFalse(PreferenceService.getInstance(home).isLoggedIn());
     }

@@ -49,6 +49,7 @@ import javax.imageio.ImageIO;
 public class StartApp {
 
     static {
+        System.setProperty("java.awt.headless", "true");
         TestSupport.server();
     }
 
@@ -117,6 +118,8 @@ public class StartApp {
         return file;
     }
 
+    private static boolean canDrawText = true;
+
     /** Paints one visible view (background, frame, text) and then its children. */
     private static void paint(Graphics2D g, View v) {
         if (v.getVisibility() != View.VISIBLE || v.getWidth() <= 0 || v.getHeight() <= 0) {
@@ -146,17 +149,22 @@ public class StartApp {
             TextView t = (TextView) v;
             boolean hint = t.getText().length() == 0 && t.getHint() != null;
             String text = hint ? t.getHint().toString() : t.getText().toString();
-            if (!text.isEmpty()) {
-                g.setColor(hint ? new Color(0x999999) : new Color(t.getCurrentTextColor(), true));
-                g.setFont(new Font(Font.SANS_SERIF, t.getTypeface() != null && t.getTypeface().isBold() ? Font.BOLD : Font.PLAIN,
-                        Math.max(8, Math.round(t.getTextSize()))));
-                java.awt.FontMetrics fm = g.getFontMetrics();
-                boolean centred = v instanceof Button && !(v instanceof CompoundButton);
-                int left = centred ? x + (v.getWidth() - fm.stringWidth(text)) / 2 : x + t.getPaddingLeft();
-                int baseline = centred || v instanceof CompoundButton
-                        ? y + (v.getHeight() + fm.getAscent() - fm.getDescent()) / 2
-                        : y + t.getPaddingTop() + fm.getAscent();
-                g.drawString(text, left, baseline);
+            if (!text.isEmpty() && canDrawText) {
+                try {
+                    g.setColor(hint ? new Color(0x999999) : new Color(t.getCurrentTextColor(), true));
+                    g.setFont(new Font(Font.SANS_SERIF, t.getTypeface() != null && t.getTypeface().isBold() ? Font.BOLD : Font.PLAIN,
+                            Math.max(8, Math.round(t.getTextSize()))));
+                    java.awt.FontMetrics fm = g.getFontMetrics();
+                    boolean centred = v instanceof Button && !(v instanceof CompoundButton);
+                    int left = centred ? x + (v.getWidth() - fm.stringWidth(text)) / 2 : x + t.getPaddingLeft();
+                    int baseline = centred || v instanceof CompoundButton
+                            ? y + (v.getHeight() + fm.getAscent() - fm.getDescent()) / 2
+                            : y + t.getPaddingTop() + fm.getAscent();
+                    g.drawString(text, left, baseline);
+                } catch (Throwable noFonts) {
+                    // a JDK without fonts: the picture keeps the boxes, the printed texts say the rest
+                    canDrawText = false;
+                }
             }
         }
         if (v instanceof ViewGroup) {

@@ -2,6 +2,8 @@ package com.caldevo.corporate;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -19,9 +21,12 @@ import com.tpconnects.vensimaltravelsvesion1.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -142,6 +147,7 @@ public final class TestSupport {
      * so that a test starts like a fresh install (the app's singletons outlive one test).
      */
     public static void resetApp() {
+        closeAll();
         server().reset();
         PreferenceService.getInstance(RuntimeEnvironment.getApplication()).clearEverything();
         AppDb db = DBTpc.getInstance().getDatabase();
@@ -155,7 +161,9 @@ public final class TestSupport {
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        T activity = controller.setup().get();
         // lets the first frame run, where data binding attaches its listeners
         idleFor(100);
         return activity;
@@ -167,7 +175,27 @@ public final class TestSupport {
      */
     public static LauncherActivity launch() {
         server();
-        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class);
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Activities opened through these helpers, closed again by {@link #resetApp()}. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /**
+     * Stops and destroys the activities these helpers opened, so that screens of an earlier test
+     * no longer receive app-wide events (EventBus) meant for the current one.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        OPENED.clear();
     }
 
     /** The message of the dialog shown last, or null. */
@@ -188,6 +216,38 @@ public final class TestSupport {
     /** Clicks a button (e.g. DialogInterface.BUTTON_POSITIVE) of the dialog shown last. */
     public static void clickDialogButton(int which) {
         Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        }
+        idle();
+    }
+
+    /**
+     * The showing dialog of {@code activity} with this message (the newest first), or null: screens
+     * left over from earlier tests may show dialogs of their own.
+     */
+    public static Dialog dialogOf(Activity activity, String message) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            TextView t = d.findViewById(android.R.id.message);
+            if (c == activity && d.isShowing() && t != null && message.contentEquals(t.getText())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for {@code activity}'s dialog with this message and clicks one of its buttons. */
+    public static void answerDialog(Activity activity, String message, int which) {
+        waitFor(() -> dialogOf(activity, message) != null);
+        Dialog d = dialogOf(activity, message);
         if (d instanceof android.support.v7.app.AlertDialog) {
             ((android.support.v7.app.AlertDialog) d).getButton(which).performClick();
         } else {
