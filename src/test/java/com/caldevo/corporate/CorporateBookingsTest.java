@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caldevo.corporate.app.data.remote.payment.StaffPaymentMethods;
 import com.caldevo.corporate.app.data.remote.payment.paymentstatus.PaymentStatus;
@@ -51,6 +52,7 @@ public class CorporateBookingsTest {
         TestSupport.resetApp();
         SelectedRequest.getInstance().setMyApprovalView(null);
         SelectedHotelApprovalView.getInstance().setHotelApprovalView(null);
+        CorporateJobsTest.forgetFileProviderRoots();
     }
 
     /** Opens manage booking from home the way its drawer entry does. */
@@ -84,6 +86,23 @@ public class CorporateBookingsTest {
         TestSupport.waitFor(() -> CorporateJobsTest.rows(suggest.getWindow().getDecorView(), R.id.suggestionList) > 0);
         RecyclerView offers = CorporateJobsTest.list(suggest.getWindow().getDecorView(), R.id.suggestionList);
         CorporateJobsTest.layout(offers);
+        View offer = offers.getChildAt(0);
+        RecyclerView options = offer.findViewById(R.id.offerListOneway);
+        CorporateJobsTest.layout(options);
+        // an option's flights in the details dialog
+        options.getChildAt(0).findViewById(R.id.details).performClick();
+        TestSupport.idle();
+        android.support.v4.app.DialogFragment details = (android.support.v4.app.DialogFragment)
+                suggest.getSupportFragmentManager().findFragmentByTag("flight_details");
+        TestSupport.waitFor(() -> CorporateJobsTest.rows(details.getView(), R.id.flightlistview) == 1);
+        details.dismiss();
+        // another fare brand prices the offer again
+        RecyclerView brands = options.getChildAt(0).findViewById(R.id.brandList);
+        CorporateJobsTest.layout(brands);
+        brands.getChildAt(brands.getChildCount() - 1).findViewById(R.id.brandMain).performClick();
+        TestSupport.waitFor(() -> TestSupport.server().lastWeb("detailPrice") != null
+                && !((TextView) offers.getChildAt(0).findViewById(R.id.flightAmount)).getText().toString().isEmpty()
+                && offers.getChildAt(0).findViewById(R.id.priceProgress).getVisibility() != View.VISIBLE);
         offers.getChildAt(0).findViewById(R.id.btnBookNow).performClick();
         TestSupport.waitForDialog("Your suggestion was sent");
         assertTrue(suggest.isFinishing());

@@ -80,6 +80,34 @@ public class CorporateRulesTest {
         assertEquals(View.GONE, level.findViewById(R.id.layoutActions).getVisibility());
     }
 
+    /** Confirms the approve / hold / decline dialog of a detail screen. */
+    static void confirm(android.support.v7.app.AppCompatActivity screen, int button) {
+        screen.findViewById(button).performClick();
+        TestSupport.idle();
+        android.support.v4.app.Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("message_dialog");
+        dialog.getView().findViewById(R.id.btnAction).performClick();
+        TestSupport.waitForDialog("Your Request Processed Successfully");
+        TestSupport.clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    // A hold keeps the request with the approver; a decline closes it (C6).
+    @Test
+    public void holdKeepsTheActionsAndDeclineEndsThem() {
+        TestSupport.loginToHome("bob", "Bob@123", false);
+        CorporateJobsTest.openApproval("5003", "Approval View");
+        DetailedInfoActivity level = TestSupport.open(DetailedInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailedInfoActivity.class).putExtra("heirarchy_order", 0));
+        TestSupport.waitFor(() -> level.findViewById(R.id.layoutActions).getVisibility() == View.VISIBLE);
+        confirm(level, R.id.btnHold);
+        assertEquals("Hold", SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
+                .getSecondHierarchy().get(0).getApprovalDetails().get(0).getApprovalStatus());
+        assertEquals(View.VISIBLE, level.findViewById(R.id.layoutActions).getVisibility());
+        confirm(level, R.id.btnDecline);
+        assertEquals("Decline", SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
+                .getSecondHierarchy().get(0).getApprovalDetails().get(0).getApprovalStatus());
+        assertEquals(View.GONE, level.findViewById(R.id.layoutActions).getVisibility());
+    }
+
     // The requester picks the flight the approver suggested (C6, approve a suggestion).
     @Test
     public void requesterChoosesASuggestedFlight() {

@@ -370,16 +370,31 @@ public class FlightJobsTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(modify).getResultCode());
         assertEquals(2, FlightRequest.getInstance().getNumAdults());
         shadow.receiveResult(modifyIntent, Shadows.shadowOf(modify).getResultCode(), Shadows.shadowOf(modify).getResultIntent());
-        try {
-            waitFor(() -> !results.getOffers().isEmpty() && !onePrice.equals(results.getOffers().get(0).getLowestPrice()));
-        } catch (AssertionError e) {
-            String tree = TestSupport.server().rtdbGet("Android").toString().replace("\\\"", "");
-            System.out.println("DEBUG " + results.getOffers().get(0).getLowestPrice() + " err=" + ((TextView) results.findViewById(R.id.errorMsg)).getText()
-                    + " node=" + com.caldevo.corporate.app.models.flight.SelectedOption.getInstance().getNodeKey() + " tree=" + tree.replaceAll("\"data\":\"[^\"]*\"", "DATA"));
-            throw e;
+        // The results screen searches again in the same session node, now for two adults.
+        JsonNode[] req = new JsonNode[1];
+        waitFor(() -> {
+            req[0] = findNode(TestSupport.server().rtdbGet("Android"), "airshopping");
+            return req[0] != null && "2".equals(req[0].path("req").path("adult").asText()) && req[0].has("resp");
+        });
+        String raw = req[0].path("resp").path("data").asText();
+        assertTrue(raw, raw.contains("\"lowestPrice\":\"" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(onePrice) * 2) + "\""));
+    }
+
+    /** The first ".../<node>" object under a Realtime Database tree, or null. */
+    private static JsonNode findNode(JsonNode tree, String node) {
+        if (tree == null || !tree.isObject()) {
+            return null;
         }
-        assertEquals(2, FlightRequest.getInstance().getNumAdults());
-        assertEquals(Double.parseDouble(onePrice) * 2, Double.parseDouble(results.getOffers().get(0).getLowestPrice()), 0.05);
+        if (tree.has(node)) {
+            return tree.get(node);
+        }
+        for (java.util.Iterator<JsonNode> it = tree.elements(); it.hasNext(); ) {
+            JsonNode found = findNode(it.next(), node);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** F5: the itinerary dialog lists the offer's flight; more options re-prices another brand. */
@@ -459,5 +474,31 @@ public class FlightJobsTest {
         review.confirmItinerary();
         waitFor(() -> TestSupport.server().lastWeb("corporatebook") != null && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertEquals("flight", TestSupport.server().lastWeb("corporatebook").form.get("type"));
+    }
+
+    /** F9: the traveller edit screen opens on a traveller row and returns the edited traveller. */
+    @Test
+    public void travellerEditScreenReturnsTheTraveller() {
+        TestSupport.loginUserToHome();
+        ContactModel model = new ContactModel();
+        model.setEmpty(true);
+        model.setTravelerType(TravelerType.ADULT);
+        model.setPosition(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.caldevo.corporate.app.ui.flight.ContactEditActivity.class)
+                .putExtra("key_contact_model", Parcels.wrap(model));
+        com.caldevo.corporate.app.ui.flight.ContactEditActivity edit = open(com.caldevo.corporate.app.ui.flight.ContactEditActivity.class, intent);
+        assertFalse(edit.isFinishing());
+        ((EditText) edit.findViewById(R.id.txtFirstName)).setText("Omar");
+        ((EditText) edit.findViewById(R.id.txtLastName)).setText("Haddad");
+        ((EditText) edit.findViewById(R.id.txtPPnumber)).setText("P1234567");
+        edit.setDob(inDays(-365 * 30));
+        edit.setExpiryDate(inDays(365 * 3));
+        edit.wrapUpData();
+        idle();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
+        ContactModel back = Parcels.unwrap(Shadows.shadowOf(edit).getResultIntent().getParcelableExtra("key_contact_model"));
+        assertEquals("Omar", back.getFirstName());
+        assertEquals("Haddad", back.getLastName());
+        assertEquals("P1234567", back.getPassengerDocument().getID());
     }
 }

@@ -11,10 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldevo.corporate.app.models.DynData;
+import com.caldevo.corporate.app.models.hotel.RoomDetail;
 import com.caldevo.corporate.app.ui.ActivitySlideShow;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.ManageBookingActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelCalander;
+import com.caldevo.corporate.app.ui.hotel.HotelDetailActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelDetailViewActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelElasticResultActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelGuestDetailActivity;
@@ -28,6 +30,7 @@ import com.caldevo.corporate.app.ui.hotel.HotelSearchResultActivity;
 import com.caldevo.corporate.app.ui.hotel.PersonCountActivity;
 import com.caldevo.corporate.app.ui.hotel.RetrieveHotelVoucherActivity;
 import com.caldevo.corporate.app.ui.hotel.SearchDestinationActivity;
+import com.caldevo.corporate.app.ui.hotel.TripAdvisorWebViewActivity;
 import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.caldevo.corporate.common.Constants;
 import com.caldevo.corporate.services.PreferenceService;
@@ -223,6 +226,26 @@ public class HotelJobsTest {
         assertEquals("ca1=5", results.getStringExtra("ca"));
     }
 
+    /** H1 rule: the room picker removes the room whose remove button is tapped and numbers the rest again. */
+    @Test
+    public void roomPickerRemovesTheTappedRoom() {
+        java.util.ArrayList<RoomDetail> rooms = new java.util.ArrayList<>();
+        rooms.add(new RoomDetail(1, 1, 0, "0", "0"));
+        rooms.add(new RoomDetail(2, 3, 0, "0", "0"));
+        rooms.add(new RoomDetail(3, 2, 1, "7", "0"));
+        Bundle b = new Bundle();
+        b.putSerializable("roomSelectDetail", rooms);
+        PersonCountActivity picker = start(PersonCountActivity.class, new Intent(RuntimeEnvironment.getApplication(), PersonCountActivity.class).putExtra("results", b));
+        row(picker.findViewById(R.id.addroom_listview), 1).findViewById(R.id.removeroom_button).performClick();
+        shadowOf(picker).clickMenuItem(R.id.action_new_done);
+        @SuppressWarnings("unchecked")
+        java.util.List<RoomDetail> left = (java.util.List<RoomDetail>) shadowOf(picker).getResultIntent().getBundleExtra("result").getSerializable("roomDetail");
+        assertEquals(2, left.size());
+        assertEquals(2, left.get(1).getRoomNumber());
+        assertEquals(2, left.get(1).getAdultCount());
+        assertEquals("7", left.get(1).getCage1());
+    }
+
     /** H2: results for Dubai, name search, sort, and the filter; and no hotel in Jeddah. */
     @Test
     public void h2ResultsFilterSortAndNameSearch() {
@@ -270,7 +293,7 @@ public class HotelJobsTest {
         assertTrue(((TextView) row(list, 0).findViewById(R.id.txtcurrency)).isShown());
     }
 
-    /** H4: detail with rooms and photos; a room's cancellation policy from the server; info tabs and the slideshow. */
+    /** H4: detail with rooms and photos; a room's cancellation policy from the server; info tabs, the slideshow and the plain hotel page. */
     @Test
     public void h4DetailRoomsPolicyInfoAndPhotos() {
         HotelDetailViewActivity detail = detail();
@@ -287,6 +310,11 @@ public class HotelJobsTest {
         row(detail.findViewById(R.id.photo_recycler_view), 0).performClick();
         Intent slides = TestSupport.waitForStarted(detail, ActivitySlideShow.class);
         start(ActivitySlideShow.class, slides);
+
+        detail.findViewById(R.id.detailview_toolbar).performClick();
+        Intent plain = TestSupport.waitForStarted(detail, HotelDetailActivity.class);
+        assertEquals("Marina Bay Hotel", plain.getStringExtra("hotName"));
+        start(HotelDetailActivity.class, plain);
     }
 
     /** H5: the map with the hotel's position, and its Street View from the map's title. */
@@ -302,7 +330,7 @@ public class HotelJobsTest {
         assertNotNull(start(HotelMapsActivity.class, street));
     }
 
-    /** H6: the TripAdvisor summary of the hotel, found by its position. */
+    /** H6: the TripAdvisor summary of the hotel, found by its position, and its reviews page. */
     @Test
     public void h6TripAdvisorReview() {
         HotelDetailViewActivity detail = detail();
@@ -311,6 +339,10 @@ public class HotelJobsTest {
         View dialog = detail.getSupportFragmentManager().findFragmentByTag("tripadvisor").getView();
         assertEquals("Ranked #12 of 650 hotels in Dubai", ((TextView) dialog.findViewById(R.id.rank_txt)).getText().toString());
         assertEquals("See 1240 Reviews", ((TextView) dialog.findViewById(R.id.number_review)).getText().toString());
+        dialog.findViewById(R.id.number_review).performClick();
+        Intent page = TestSupport.waitForStarted(detail, TripAdvisorWebViewActivity.class);
+        assertEquals(TestSupport.url() + "/tripadvisor/page/301001", page.getStringExtra("advisorurl"));
+        start(TripAdvisorWebViewActivity.class, page);
     }
 
     /** H7: the room is blocked, the guests filled and the card chosen: the payment screen opens with the order. */

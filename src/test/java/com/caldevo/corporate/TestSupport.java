@@ -208,9 +208,17 @@ public final class TestSupport {
         return t == null ? null : String.valueOf(t.getText());
     }
 
-    /** Waits for a dialog showing {@code message}. */
+    /** Waits for a dialog showing {@code message} (a later dialog, e.g. a loader, may cover it). */
     public static void waitForDialog(String message) {
-        waitFor(() -> message.equals(lastDialogMessage()));
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+                if (t != null && message.contentEquals(t.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** Clicks a button (e.g. DialogInterface.BUTTON_POSITIVE) of the dialog shown last. */

@@ -1,4 +1,5 @@
 package com.caldevo.corporate.databinding;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -14,12 +15,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import com.caldevo.corporate.app.ui.view.SignupView;
+
 import com.tpconnects.vensimaltravelsvesion1.R;
+
 /**
- * Sign-up form of SignupActivity. lululayout switches between the user fields (username) and the staff fields (employee id, designation, birth date, passport, additional phone); corporate shows the staff switch only in corporate apps.
+ * Sign-up form of SignupActivity. lululayout switches between the user fields (username) and the
+ * staff fields (employee id, designation, birth date, passport, additional phone); corporate
+ * shows the staff switch only in corporate apps.
  */
 public class ActivitySignupBinding extends ViewDataBinding implements OnClickListener.Listener {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -1,4 +1,5 @@
 package com.caldevo.corporate.databinding;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,11 +11,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import com.tpconnects.vensimaltravelsvesion1.R;
+
 /**
- * Full-screen loading dialog of ProgressDialog: the animated loader, the gradient back and a quote line.
+ * Full-screen loading dialog of ProgressDialog: the animated loader, the gradient back and a
+ * quote line.
  */
 public class DialogProgressBinding extends ViewDataBinding {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

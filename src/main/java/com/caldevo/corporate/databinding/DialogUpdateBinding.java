@@ -1,4 +1,5 @@
 package com.caldevo.corporate.databinding;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -10,12 +11,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import com.caldevo.corporate.app.ui.view.UpdateView;
+
 import com.tpconnects.vensimaltravelsvesion1.R;
+
 /**
- * Update prompt of UpdateDialog: message, an update button and a skip button hidden for a critical update.
+ * Update prompt of UpdateDialog: message, an update button and a skip button hidden for a
+ * critical update.
  */
 public class DialogUpdateBinding extends ViewDataBinding implements OnClickListener.Listener {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -1,4 +1,5 @@
 package com.caldevo.corporate.databinding;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -11,12 +12,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import com.caldevo.corporate.app.ui.view.HistoryView;
+
 import com.tpconnects.vensimaltravelsvesion1.R;
+
 /**
- * Search history screen: recent flight and hotel searches, each list with its empty text, and a clear button.
+ * Search history screen: recent flight and hotel searches, each list with its empty text, and a
+ * clear button.
  */
 public class FragmentSearchHistoryBinding extends ViewDataBinding implements OnClickListener.Listener {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

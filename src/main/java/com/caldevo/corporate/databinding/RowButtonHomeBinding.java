@@ -1,4 +1,5 @@
 package com.caldevo.corporate.databinding;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -10,13 +11,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import com.caldevo.corporate.app.models.NavigationItem;
 import com.caldevo.corporate.app.ui.view.HomeView;
+
 import com.tpconnects.vensimaltravelsvesion1.R;
+
 /**
  * One home module button: icon and title; a tap opens the module.
  */
 public class RowButtonHomeBinding extends ViewDataBinding implements OnClickListener.Listener {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

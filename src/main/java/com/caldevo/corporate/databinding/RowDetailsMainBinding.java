@@ -23,9 +23,9 @@ public class RowDetailsMainBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final RecyclerView flightdetails;
-    @NonNull
     public final ImageView selectIcon;
+    @NonNull
+    public final RecyclerView flightdetails;
     /**
      * Bits:  0x1 full rebind.
      */
@@ -34,8 +34,8 @@ public class RowDetailsMainBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.flightdetails, 1);
-        sViewsWithIds.put(R.id.selectIcon, 2);
+        sViewsWithIds.put(R.id.selectIcon, 1);
+        sViewsWithIds.put(R.id.flightdetails, 2);
     }
 
     public RowDetailsMainBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,8 +43,8 @@ public class RowDetailsMainBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.flightdetails = (RecyclerView) bindings[1];
-        this.selectIcon = (ImageView) bindings[2];
+        this.selectIcon = (ImageView) bindings[1];
+        this.flightdetails = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

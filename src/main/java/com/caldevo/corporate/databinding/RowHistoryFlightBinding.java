@@ -1,4 +1,5 @@
 package com.caldevo.corporate.databinding;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -9,13 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import com.caldevo.corporate.app.data.local.HistoryEntity;
 import com.caldevo.corporate.app.ui.view.HistoryView;
+
 import com.tpconnects.vensimaltravelsvesion1.R;
+
 /**
  * One flight search in the history list; a tap on the row runs the search again.
  */
 public class RowHistoryFlightBinding extends ViewDataBinding implements OnClickListener.Listener {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -69,7 +69,7 @@ public class DetailedInfoActivity extends BaseActivity implements DetailedInfoVi
 
         findViewById(R.id.btnApprove).setOnClickListener(v -> askOperation(ReqOpType.APPROVE));
         findViewById(R.id.btnHold).setOnClickListener(v -> askOperation(ReqOpType.HOLD));
-        findViewById(R.id.btnDecline).setOnClickListener(v -> askOperation(declineType()));
+        findViewById(R.id.btnDecline).setOnClickListener(v -> askOperation(ReqOpType.DECLINE));
         btnChat.setOnClickListener(v -> openChat());
         btnSuggest.setOnClickListener(v -> openSuggestions());
 
@@ -88,19 +88,6 @@ public class DetailedInfoActivity extends BaseActivity implements DetailedInfoVi
         if (presenter != null) {
             updateViews();
         }
-    }
-
-    /**
-     * The third operation, the one that is neither approve nor hold: MessageDialog treats it as
-     * decline.
-     */
-    static ReqOpType declineType() {
-        for (ReqOpType type : ReqOpType.values()) {
-            if (type != ReqOpType.APPROVE && type != ReqOpType.HOLD) {
-                return type;
-            }
-        }
-        return null;
     }
 
     private void askOperation(ReqOpType opType) {

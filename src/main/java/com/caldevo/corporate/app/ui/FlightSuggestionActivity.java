@@ -10,16 +10,17 @@ import android.widget.TextView;
 
 import com.caldevo.corporate.app.common.BaseActivity;
 import com.caldevo.corporate.app.common.adapters.FlightSuggestAdapter;
-import com.caldevo.corporate.app.models.FlightSegment;
+import com.caldevo.corporate.app.models.SelectedFlightInfo;
 import com.caldevo.corporate.app.models.suggestion.FlightDetails;
 import com.caldevo.corporate.app.models.suggestion.FlightOffer;
 import com.caldevo.corporate.app.presenter.SuggestionPresenter;
+import com.caldevo.corporate.app.ui.fragments.FlightDetailsFragment;
 import com.caldevo.corporate.app.ui.view.SuggestView;
-import com.caldevo.corporate.common.DialogUtil;
 import com.caldevo.corporate.common.Navigator;
 import com.caldevo.corporate.services.PreferenceService;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -132,21 +133,15 @@ public class FlightSuggestionActivity extends BaseActivity implements SuggestVie
     }
 
     /**
-     * Lists the flights of one option of an offer way in a message dialog.
+     * Shows the flights of one option of an offer way in the flight details dialog, which reads
+     * them from SelectedFlightInfo.
      */
     @Override
     public void showDetails(int position, String originKey, int option) {
         try {
             FlightDetails details = offers.get(position).getAvailableFlights().get(originKey).get(option);
-            StringBuilder text = new StringBuilder(String.valueOf(details.getTripName()));
-            if (details.getSegmentDetails() != null) {
-                for (FlightSegment segment : details.getSegmentDetails()) {
-                    text.append("\n").append(segment.getFlightNumber()).append("  ")
-                            .append(segment.getDepartureCode()).append(" ").append(segment.getDepTime()).append(" - ")
-                            .append(segment.getArrivalCode()).append(" ").append(segment.getArrivTime());
-                }
-            }
-            DialogUtil.showMessage(this, text.toString());
+            SelectedFlightInfo.getInstance().setFlightDetails(Collections.singletonList(details));
+            FlightDetailsFragment.newInstance().show(getSupportFragmentManager(), "flight_details");
         } catch (Exception e) {
             e.printStackTrace();
         }

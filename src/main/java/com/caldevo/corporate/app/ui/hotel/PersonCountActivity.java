@@ -128,10 +128,9 @@ public class PersonCountActivity extends AppCompatActivity implements HotelChild
             roomCount--;
             if (roomCount < 5 && binding.addroomButton.getVisibility() == View.GONE)
                 binding.addroomButton.setVisibility(View.VISIBLE);
-            // Removes the last room whatever the position argument is. After the decrement,
-            // roomCount equals the last index; for example, 3 rooms gives roomCount 2, which
-            // removes index 2.
-            rooms.remove(roomCount);
+            // Removes the room whose remove button was tapped; the rooms after it move up a number.
+            rooms.remove(position);
+            for (int i = 0; i < rooms.size(); i++) rooms.get(i).setRoomNumber(i + 1);
             adapter.notifyDataSetChanged();
         }
     }

@@ -53,7 +53,7 @@ public class HotelCorporateDetailActivity extends BaseActivity implements HotelC
         hierarchyOrder = getIntent().getExtras() != null ? getIntent().getExtras().getInt("heirarchy_order", -1) : -1;
         findViewById(R.id.btnHotelApprove).setOnClickListener(v -> askOperation(ReqOpType.APPROVE));
         findViewById(R.id.btnHotelHold).setOnClickListener(v -> askOperation(ReqOpType.HOLD));
-        findViewById(R.id.btnHotelDecline).setOnClickListener(v -> askOperation(declineType()));
+        findViewById(R.id.btnHotelDecline).setOnClickListener(v -> askOperation(ReqOpType.DECLINE));
         btnChat.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "hotel");
@@ -64,18 +64,6 @@ public class HotelCorporateDetailActivity extends BaseActivity implements HotelC
         presenter.setContext(this);
         presenter.setView(this);
         updateViews();
-    }
-
-    /**
-     * The operation that is neither approve nor hold, which MessageDialog treats as decline.
-     */
-    static ReqOpType declineType() {
-        for (ReqOpType type : ReqOpType.values()) {
-            if (type != ReqOpType.APPROVE && type != ReqOpType.HOLD) {
-                return type;
-            }
-        }
-        return null;
     }
 
     private void askOperation(ReqOpType opType) {
