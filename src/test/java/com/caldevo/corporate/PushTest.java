@@ -107,6 +107,22 @@ public class PushTest {
         assertTrue(PreferenceService.getInstance(RuntimeEnvironment.getApplication()).getNotificationFlag());
     }
 
+    /**
+     * S10: a push tapped while the app was closed starts the launcher with the push data as
+     * extras; after the start chain it opens the screen the push names (home's corporate bookings).
+     */
+    @Test
+    public void s10_launcherActsOnPushExtras() {
+        HomeActivity home = loginUserToHome();
+        Intent tap = new Intent(home, LauncherActivity.class)
+                .putExtra("topics", "corporate").putExtra("approve", "3").putExtra("product", "hotel");
+        LauncherActivity launcher = open(LauncherActivity.class, tap);
+        Intent opened = waitForStarted(launcher, HomeActivity.class);
+        assertTrue(opened.getBooleanExtra("showCorporate", false));
+        assertEquals("Booking View", opened.getStringExtra("view"));
+        assertTrue(launcher.isFinishing());
+    }
+
     /** S10: a token refresh registers the device with the new token on the server. */
     @Test
     public void s10_tokenRefreshRegistersDevice() {

@@ -127,6 +127,14 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
     }
 
     @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showSendStatus(MessageReply replyResponse) {
         // This assumes the message just sent is still last. Its send flag goes from true (pending)
         // to null (sent).

@@ -132,8 +132,15 @@ public class DetailedInfoActivity extends BaseActivity implements DetailedInfoVi
     }
 
     /**
+     * A level still waits for a decision while it is pending or on hold.
+     */
+    static boolean isUndecided(String status) {
+        return "Pending".equalsIgnoreCase(status) || "Hold".equalsIgnoreCase(status);
+    }
+
+    /**
      * True when the logged-in user decides on the level shown: it is the acting level, its
-     * approver is this user, and the request is not booked yet.
+     * approver is this user, it is undecided, and the request is not booked yet.
      */
     private boolean isCurrentApprover() {
         SecondHierarchy level = currentLevel();
@@ -141,7 +148,8 @@ public class DetailedInfoActivity extends BaseActivity implements DetailedInfoVi
         String userId = PreferenceService.getInstance(this).getUserId();
         return level != null && view != null && view.getBookingId() == null && level.getShow()
                 && level.getApprovalDetails() != null && !level.getApprovalDetails().isEmpty()
-                && userId != null && userId.equals(level.getApprovalDetails().get(0).getApprovalUsersId());
+                && userId != null && userId.equals(level.getApprovalDetails().get(0).getApprovalUsersId())
+                && isUndecided(level.getApprovalDetails().get(0).getApprovalStatus());
     }
 
     private boolean isRequester() {

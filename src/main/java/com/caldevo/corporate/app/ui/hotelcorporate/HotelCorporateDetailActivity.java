@@ -96,7 +96,15 @@ public class HotelCorporateDetailActivity extends BaseActivity implements HotelC
     }
 
     /**
-     * True when the logged-in user is the approver of the acting level and nothing is booked yet.
+     * A level still waits for a decision while it is pending or on hold.
+     */
+    static boolean isUndecided(String status) {
+        return "Pending".equalsIgnoreCase(status) || "Hold".equalsIgnoreCase(status);
+    }
+
+    /**
+     * True when the logged-in user is the approver of the acting, undecided level and nothing is
+     * booked yet.
      */
     private boolean isCurrentApprover() {
         SecondHierarchy level = currentLevel();
@@ -105,7 +113,8 @@ public class HotelCorporateDetailActivity extends BaseActivity implements HotelC
             Approvalview view = SelectedHotelApprovalView.getInstance().getHotelApprovalView().getData().getApprovalview();
             return level != null && view.getBookingId() == null && level.getShow()
                     && level.getApprovalDetails() != null && !level.getApprovalDetails().isEmpty()
-                    && userId != null && userId.equals(level.getApprovalDetails().get(0).getApprovalUsersId());
+                    && userId != null && userId.equals(level.getApprovalDetails().get(0).getApprovalUsersId())
+                && isUndecided(level.getApprovalDetails().get(0).getApprovalStatus());
         } catch (Exception e) {
             return false;
         }
