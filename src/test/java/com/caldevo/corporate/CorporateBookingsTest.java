@@ -52,7 +52,6 @@ public class CorporateBookingsTest {
         TestSupport.resetApp();
         SelectedRequest.getInstance().setMyApprovalView(null);
         SelectedHotelApprovalView.getInstance().setHotelApprovalView(null);
-        CorporateJobsTest.forgetFileProviderRoots();
     }
 
     /** Opens manage booking from home the way its drawer entry does. */

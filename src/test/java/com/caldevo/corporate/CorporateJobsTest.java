@@ -60,21 +60,6 @@ public class CorporateJobsTest {
         TestSupport.resetApp();
         SelectedRequest.getInstance().setMyApprovalView(null);
         SelectedHotelApprovalView.getInstance().setHotelApprovalView(null);
-        forgetFileProviderRoots();
-    }
-
-    /**
-     * FileProvider keeps the roots of an authority in a static cache, while every Robolectric test
-     * gets a new files directory: forget them so vouchers of this test resolve.
-     */
-    static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Waits until {@code from} starts an activity with this action and returns that intent. */

@@ -86,8 +86,9 @@ public class CorporateRulesTest {
         TestSupport.idle();
         android.support.v4.app.Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("message_dialog");
         dialog.getView().findViewById(R.id.btnAction).performClick();
-        TestSupport.waitForDialog("Your Request Processed Successfully");
-        TestSupport.clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        // answers this screen's dialog itself (not whichever dialog came last), so that it cannot
+        // stay open and be taken for the answer to the next action
+        TestSupport.answerDialog(screen, "Your Request Processed Successfully", android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
     // A hold keeps the request with the approver; a decline closes it (C6).

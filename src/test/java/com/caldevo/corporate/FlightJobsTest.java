@@ -434,32 +434,12 @@ public class FlightJobsTest {
         offer.getSelectedOffer().get("RUHDXB").get(0).getBrandingDetailsList().get(0).setBrandReference("GONE");
         results.bookFlight(offer);
         ReviewTripActivity review = open(ReviewTripActivity.class, waitForStarted(results, ReviewTripActivity.class));
-        JsonNode[] resp = new JsonNode[1];
-        waitFor(() -> {
-            resp[0] = findResp(TestSupport.server().rtdbGet("Android"), "flightprice");
-            return resp[0] != null && resp[0].size() > 0;
-        });
-        assertFalse(resp[0].elements().next().path("status").asBoolean());
+        // The server's refusal (status false with its error) reaches the screen as a message; its
+        // resp node is not waited for, since the app deletes it as soon as it has read it.
+        waitFor(() -> TestSupport.dialogOf(review, "This fare is no longer available. Please search again.") != null);
         idle();
         assertFalse(review.findViewById(R.id.btnContinue).isSelected());
         assertEquals("", ((TextView) review.findViewById(R.id.price)).getText().toString());
-    }
-
-    /** The first ".../<node>/resp" object under a Realtime Database tree, or null. */
-    private static JsonNode findResp(JsonNode tree, String node) {
-        if (tree == null || !tree.isObject()) {
-            return null;
-        }
-        if (tree.has(node) && tree.get(node).has("resp")) {
-            return tree.get(node).get("resp");
-        }
-        for (java.util.Iterator<JsonNode> it = tree.elements(); it.hasNext(); ) {
-            JsonNode found = findResp(it.next(), node);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** F8: staff on official travel send the reviewed flight for approval and get a request id. */

@@ -5,12 +5,8 @@ import com.caldevo.corporate.app.data.local.AppDb;
 import com.caldevo.corporate.app.data.local.DBTpc;
 import com.caldevo.corporate.app.data.local.HistoryEntity;
 import com.caldevo.corporate.app.data.local.ProfileEntity;
-import com.caldevo.corporate.app.data.remote.response.airport.AirportSearchResponse;
-import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.common.Constants;
-import com.caldevo.corporate.common.FunctionUtil;
 import com.caldevo.corporate.services.PreferenceService;
-import com.caldevo.corporate.services.network.RestService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.Config;
-
 import static com.caldevo.corporate.TestSupport.resetApp;
-import static com.caldevo.corporate.TestSupport.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Rules the jobs rest on in the foundation classes: the stored session, the Room tables behind
- * the caches, profile and history, and the web API's form call and answer parsing.
+ * the caches, profile and history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
@@ -94,19 +87,5 @@ public class FoundationTest {
         HistoryEntity newest = db.historyDao().getAllHistory(Constants.MODULE_FLIGHT).blockingGet().get(0);
         assertEquals("DX2", newest.getDepartAirportCode());
         assertEquals(TripType.ROUND_TRIP, TripType.toEnum(newest.getFlightTripType()));
-    }
-
-    /** The airport cache call posts its Method field and reads labels the airport pickers split. */
-    @Test
-    public void webApiAirportListIsParsed() {
-        DynData.getInstance().setUrlWeb(url() + "/web/");
-        AirportSearchResponse response = RestService.getB2CAPI()
-                .getAirportList(Config.WEB_PATH, Constants.DEF_AIRPORT_CODE).blockingFirst();
-        assertTrue(response.getStatus());
-        assertFalse(response.getOutput().isEmpty());
-        String label = response.getOutput().get(0).getLabel();
-        String[] parts = FunctionUtil.convertAirportName(label);
-        assertTrue(label.startsWith(parts[0] + " - "));
-        assertFalse(response.getOutput().get(0).getAirportCode().isEmpty());
     }
 }

@@ -67,9 +67,9 @@ public class HomeTest {
         assertEquals(7, buttons.getAdapter().getItemCount());
         waitFor(() -> "Alice Walker".equals(((TextView) home.findViewById(R.id.txtProfileName)).getText().toString()));
 
-        clickNav(nav, "Profile");
+        ModuleFlows.clickNav(home, "Profile");
         waitForStarted(home, ProfileActivity.class);
-        clickNav(nav, "Hotel");
+        ModuleFlows.clickNav(home, "Hotel");
         waitForStarted(home, HOTEL_HOME);
 
         home.findViewById(R.id.btnLogout).performClick();
@@ -159,20 +159,6 @@ public class HomeTest {
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 800, 4000);
-    }
-
-    private static void clickNav(RecyclerView nav, String title) {
-        layout(nav);
-        idleFor(100);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            TextView t = nav.getChildAt(i).findViewById(R.id.navTitle);
-            if (title.contentEquals(t.getText())) {
-                nav.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + title);
     }
 
     private static HistoryEntity hotelSearch() {

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.models.hotel.RoomDetail;
 import com.caldevo.corporate.app.ui.ActivitySlideShow;
 import com.caldevo.corporate.app.ui.HomeActivity;
+import com.caldevo.corporate.app.ui.LoginActivity;
 import com.caldevo.corporate.app.ui.ManageBookingActivity;
 import com.caldevo.corporate.app.ui.hotel.HotelCalander;
 import com.caldevo.corporate.app.ui.hotel.HotelDetailActivity;
@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -72,14 +71,17 @@ public class HotelJobsTest {
         TestSupport.server();
     }
 
-    /** A fresh install started at its launcher, which fills DynData from the server's config document. */
+    /**
+     * A fresh install started at its launcher, which fills DynData from the server's config document.
+     * Waits until the launcher has routed to login: DynData is a singleton that an earlier test
+     * already filled, and the config document's handler clears the stored preferences of the new
+     * install (a changed SettingsID), which must not happen after the test has stored a search.
+     */
     @Before
     public void bootApp() {
         TestSupport.resetApp();
         PaymentApi.paid = false;
-        TestSupport.launch();
-        TestSupport.waitFor(() -> DynData.getInstance().getUrlJava() != null
-                && DynData.getInstance().getUrlJava().startsWith(TestSupport.url()));
+        TestSupport.waitForStarted(TestSupport.launch(), LoginActivity.class);
     }
 
     /** Logs in and opens the hotel search form as the home screen's Hotel entry does. */
@@ -91,7 +93,7 @@ public class HotelJobsTest {
     // ---------------------------------------------------------------- helpers
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestSupport.setup(screen, intent);
     }
 
     static Intent intent(Class<?> screen, Bundle extras) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,7 +49,7 @@ final class ModuleFlows {
     /** Waits until {@code from} started {@code type} and creates that screen from the intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = TestSupport.waitForStarted(from, type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return TestSupport.setup(type, intent);
     }
 
     /** The intent {@code from} last started for a result. */
@@ -62,7 +61,7 @@ final class ModuleFlows {
 
     /** Opens the screen of a for-result intent. */
     static <T extends Activity> T open(ShadowActivity.IntentForResult request, Class<T> type) {
-        return Robolectric.buildActivity(type, request.intent).setup().get();
+        return TestSupport.setup(type, request.intent);
     }
 
     /** Hands the result {@code callee} set back to {@code caller}, as the system does. */

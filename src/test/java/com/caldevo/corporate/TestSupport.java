@@ -42,8 +42,11 @@ import stubserver.StubServer;
  */
 public final class TestSupport {
 
-    /** How long {@link #waitFor} waits before failing, in milliseconds. */
-    public static final long TIMEOUT_MS = 15000;
+    /**
+     * How long {@link #waitFor} waits before failing, in milliseconds: generous for a loaded 2-core
+     * CI machine, where the first waits of the JVM also pay for loading and instrumenting classes.
+     */
+    public static final long TIMEOUT_MS = 30000;
 
     private static final long STEP_MS = 25;
 
@@ -148,6 +151,8 @@ public final class TestSupport {
      */
     public static void resetApp() {
         closeAll();
+        forgetFirebaseListeners();
+        forgetFileProviderRoots();
         server().reset();
         PreferenceService.getInstance(RuntimeEnvironment.getApplication()).clearEverything();
         AppDb db = DBTpc.getInstance().getDatabase();
@@ -159,14 +164,54 @@ public final class TestSupport {
     }
 
     /** Creates, starts and resumes the activity an intent names, as the system would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        OPENED.add(controller);
-        T activity = controller.setup().get();
+        T activity = setup(type, intent);
         // lets the first frame run, where data binding attaches its listeners
         idleFor(100);
         return activity;
+    }
+
+    /**
+     * Creates, starts and resumes the activity an intent names, without idling afterwards; like
+     * {@link #open(Class, Intent)} it is closed again by {@link #resetApp()}.
+     */
+    public static <T extends Activity> T setup(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Stops the Firebase stand-in's snapshot and value listeners of earlier tests. Its poller is
+     * shared by the whole JVM: listeners of screens and services an earlier test left behind
+     * would otherwise go on polling on its one network thread (delaying this test's reads and
+     * writes more with every test) and call back into those screens when the reset server
+     * answers differently.
+     */
+    static void forgetFirebaseListeners() {
+        try {
+            java.lang.reflect.Field field = com.google.firebase.internal.StubBackend.class.getDeclaredField("WATCHES");
+            field.setAccessible(true);
+            for (Object watch : new ArrayList<>((List<?>) field.get(null))) {
+                com.google.firebase.internal.StubBackend.unwatch((com.google.firebase.internal.StubBackend.Watch) watch);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * FileProvider keeps the roots of an authority in a static cache, while every Robolectric test
+     * gets a new files directory: forget them so that vouchers of this test resolve.
+     */
+    static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

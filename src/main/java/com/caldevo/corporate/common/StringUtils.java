@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import java.net.URLDecoder;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -71,10 +70,7 @@ public final class StringUtils {
 
     /** Stored form of a search date: "05 Jan 2024". */
     public static String formattedDate(Calendar calendar) {
-        if (calendar == null) {
-            return "";
-        }
-        return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(calendar.getTime());
+        return FunctionUtil.formatCalDate(calendar);
     }
 
     /** "Mon, 05 Jan 2024" of a date text; the text itself when it can't be read. */

@@ -124,10 +124,6 @@ public class AutoScrollViewPager extends ViewPager {
         this.autoScrollFactor = autoScrollDurationFactor;
     }
 
-    public void setSwipeScrollDurationFactor(double swipeScrollDurationFactor) {
-        this.swipeScrollFactor = swipeScrollDurationFactor;
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (stopScrollWhenTouch) {

@@ -149,16 +149,8 @@ public class DynData {
         this.elasticUrl = elasticUrl;
     }
 
-    public String getElasticPath() {
-        return elasticPath;
-    }
-
     public void setElasticPath(String elasticPath) {
         this.elasticPath = elasticPath;
-    }
-
-    public String getSplitValue() {
-        return splitValue;
     }
 
     public void setSplitValue(String splitValue) {
@@ -286,24 +278,12 @@ public class DynData {
         this.requestTimeout = requestTimeout;
     }
 
-    public Long getRetryFlightCount() {
-        return retryFlightCount;
-    }
-
     public void setRetryFlightCount(Long retryFlightCount) {
         this.retryFlightCount = retryFlightCount;
     }
 
-    public Long getRetryHotelCount() {
-        return retryHotelCount;
-    }
-
     public void setRetryHotelCount(Long retryHotelCount) {
         this.retryHotelCount = retryHotelCount;
-    }
-
-    public String getAgentCode() {
-        return agentCode;
     }
 
     public void setAgentCode(String agentCode) {
@@ -326,16 +306,8 @@ public class DynData {
         this.appType = appType;
     }
 
-    public String getDefaultAirportCode() {
-        return defaultAirportCode;
-    }
-
     public void setDefaultAirportCode(String defaultAirportCode) {
         this.defaultAirportCode = defaultAirportCode;
-    }
-
-    public String getDefaultAirportName() {
-        return defaultAirportName;
     }
 
     public void setDefaultAirportName(String defaultAirportName) {
@@ -448,10 +420,6 @@ public class DynData {
         return displayCurrencyCode;
     }
 
-    public Long getCarMinHours() {
-        return carMinHours;
-    }
-
     public void setCarMinHours(Long carMinHours) {
         this.carMinHours = carMinHours;
     }
@@ -525,10 +493,6 @@ public class DynData {
         if (loaderQuotes != null) {
             this.loaderQuotes.addAll(loaderQuotes);
         }
-    }
-
-    public Long getLoaderQuoteTime() {
-        return loaderQuoteTime;
     }
 
     public void setLoaderQuoteTime(Long loaderQuoteTime) {

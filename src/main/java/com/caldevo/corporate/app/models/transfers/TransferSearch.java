@@ -155,24 +155,12 @@ public class TransferSearch {
         this.endTime = endTime;
     }
 
-    public int getHour() {
-        return hour;
-    }
-
     public void setHour(int hour) {
         this.hour = hour;
     }
 
-    public int getMinute() {
-        return minute;
-    }
-
     public void setMinute(int minute) {
         this.minute = minute;
-    }
-
-    public Calendar getTransferDate() {
-        return transferDate;
     }
 
     public void setTransferDate(Calendar transferDate) {

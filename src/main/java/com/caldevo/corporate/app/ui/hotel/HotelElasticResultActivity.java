@@ -1,19 +1,13 @@
 package com.caldevo.corporate.app.ui.hotel;
 
-import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.SearchView;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.caldevo.corporate.app.common.BaseActivity;
 import com.caldevo.corporate.app.common.adapters.hotelAdapters.HotelElasticResultAdapter;
@@ -21,11 +15,8 @@ import com.caldevo.corporate.app.data.remote.response.hotel.elastic.HotelElastic
 import com.caldevo.corporate.app.data.remote.response.hotel.elastic.HotelList;
 import com.caldevo.corporate.app.data.remote.response.hotel.hotelsearchresult.Hotel;
 import com.caldevo.corporate.app.data.remote.response.hotel.hotelsearchresult.HotelSearchResultsInfo;
-import com.caldevo.corporate.app.models.hotel.HotelSortList;
 import com.caldevo.corporate.app.presenter.hotel.HotelElasticPresenter;
 import com.caldevo.corporate.app.ui.view.HotelElasticView;
-import com.caldevo.corporate.common.DialogUtil;
-import com.caldevo.corporate.common.Navigator;
 import com.caldevo.corporate.databinding.ActivityHotelElasticResultBinding;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
@@ -40,8 +31,9 @@ import java.util.Map;
  * Elastic hotel results, opened by the modify search form. The elastic search lists every hotel
  * of the region at once with an indicative rate (shown blurred); the live prices for the dates,
  * rooms and guests are then fetched by id a page at a time, and each card is unblurred (or marked
- * sold out) as its page comes back. Filter, sort and name search work on the hotels whose price
- * is known; modify opens the search form again.
+ * sold out) as its page comes back. The filter works on the hotels whose price is known; sort and
+ * name search on the filtered list (every hotel until a filter is applied); modify opens the
+ * search form again.
  */
 public class HotelElasticResultActivity extends BaseActivity implements HotelElasticView {
 
@@ -243,78 +235,27 @@ public class HotelElasticResultActivity extends BaseActivity implements HotelEla
         }
     }
 
-    /** Price range and star filter over HotelSortList, applied to the hotels with a live price. */
+    /**
+     * Price range and star filter over HotelSortList (HotelSearchResultActivity.filterDialog),
+     * applied to the hotels with a live price.
+     */
     public void showFilterDialog() {
-        HotelSortList sortList = HotelSortList.getInstance();
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        final EditText minPrice = new EditText(this);
-        minPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        minPrice.setText(String.valueOf(sortList.getMinVal()));
-        final EditText maxPrice = new EditText(this);
-        maxPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        maxPrice.setText(String.valueOf(sortList.getMaxVal()));
-        layout.addView(minPrice);
-        layout.addView(maxPrice);
-        final String[] stars = {"0", "1", "2", "3", "4", "5"};
-        final String[] labels = {"Unrated", "1 Star", "2 Stars", "3 Stars", "4 Stars", "5 Stars"};
-        final boolean[] checked = new boolean[stars.length];
-        for (int i = 0; i < stars.length; i++) {
-            Boolean on = sortList.getRatingList().get(stars[i]);
-            checked[i] = on == null || on;
-        }
-        new AlertDialog.Builder(this)
-                .setTitle("Filter")
-                .setView(layout)
-                .setMultiChoiceItems(labels, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton("Apply", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        applyFilter(minPrice.getText().toString(), maxPrice.getText().toString(), stars, checked);
-                    }
-                })
+        HotelSearchResultActivity.filterDialog(this, false, this::applyFilter)
                 .setNegativeButton("Cancel", null)
                 .show();
     }
 
     public void applyFilter(String min, String max, String[] stars, boolean[] checked) {
-        HotelSortList sortList = HotelSortList.getInstance();
-        try {
-            sortList.setMinVal(TextUtils.isEmpty(min) ? sortList.getDefaultMin() : Float.parseFloat(min));
-            sortList.setMaxVal(TextUtils.isEmpty(max) ? sortList.getDefaultMax() : Float.parseFloat(max));
-        } catch (NumberFormatException e) {
+        if (!HotelSearchResultActivity.storeFilter(min, max, stars, checked)) {
             showMessage(getString(R.string.err_something));
             return;
         }
-        HashMap<String, Boolean> rating = new HashMap<>();
-        for (int i = 0; i < stars.length; i++) {
-            rating.put(stars[i], checked[i]);
-        }
-        sortList.setRatingList(rating);
         presenter.filterHotel(pricedHotels());
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_search, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        if (item != null && item.getActionView() instanceof SearchView) {
-            SearchView searchView = (SearchView) item.getActionView();
-            searchView.setQueryHint("Hotel Name");
-            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                @Override
-                public boolean onQueryTextSubmit(String query) {
-                    searchByName(query);
-                    return true;
-                }
-
-                @Override
-                public boolean onQueryTextChange(String newText) {
-                    searchByName(newText);
-                    return true;
-                }
-            });
-        }
+        HotelSearchResultActivity.inflateResultMenu(this, menu, this::searchByName);
         return true;
     }
 
@@ -332,31 +273,13 @@ public class HotelElasticResultActivity extends BaseActivity implements HotelEla
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.action_search).setVisible(fetched);
-        menu.findItem(R.id.action_sort).setVisible(fetched);
-        menu.findItem(R.id.action_filter).setVisible(fetched);
-        menu.findItem(R.id.action_modify).setVisible(true);
+        HotelSearchResultActivity.prepareResultMenu(menu, fetched);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                onBackPressed();
-                return true;
-            case R.id.action_sort:
-                final String[] sorts = getResources().getStringArray(R.array.priceSort);
-                DialogUtil.showSort(this, data -> sortByPrice(sorts[0].equals(data)));
-                return true;
-            case R.id.action_filter:
-                showFilterDialog();
-                return true;
-            case R.id.action_modify:
-                Navigator.getInstance().navigate(this, HotelModifyActivity.class, null, false, false);
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
+        return HotelSearchResultActivity.onResultMenuItem(this, item, this::sortByPrice, this::showFilterDialog)
+                || super.onOptionsItemSelected(item);
     }
 }

@@ -1,5 +1,7 @@
 package com.caldevo.corporate.app.ui.hotel;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -25,6 +27,7 @@ import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.models.hotel.HotelSortList;
 import com.caldevo.corporate.app.presenter.hotel.HotelPresenter;
 import com.caldevo.corporate.app.ui.view.HotelResultView;
+import com.caldevo.corporate.common.Callback;
 import com.caldevo.corporate.common.DialogUtil;
 import com.caldevo.corporate.common.Navigator;
 import com.caldevo.corporate.databinding.ActivityHotelSearchResultBinding;
@@ -57,9 +60,7 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
     List<Hotel> allHotels = new ArrayList<>();
     /** The hotels left by the price and star filter, which name search and sort start from. */
     List<Hotel> filteredHotels = new ArrayList<>();
-    String responseKey;
     boolean fetched;
-    SearchView searchView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -214,8 +215,7 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
             return;
         }
         Object key = hotelId.getAdditionalProperties().get("response_key");
-        responseKey = key == null ? null : String.valueOf(key);
-        adapter.setResponseKey(responseKey);
+        adapter.setResponseKey(key == null ? null : String.valueOf(key));
         presenter.searchHotelById(searchCriteria(requestQuery), hotelId);
     }
 
@@ -292,88 +292,103 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
     }
 
     /**
-     * Price range and star filter over HotelSortList: two fields for the range and a check per
-     * star rating; Apply stores them and asks the presenter to filter the whole list.
+     * Price range and star filter over HotelSortList (see filterDialog); Reset applies the default
+     * range with every star rating.
      */
     public void showFilterDialog() {
         HotelSortList sortList = HotelSortList.getInstance();
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        final EditText minPrice = new EditText(this);
-        minPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        minPrice.setHint("Min " + sortList.getCurrency());
-        minPrice.setText(String.valueOf(sortList.getMinVal()));
-        final EditText maxPrice = new EditText(this);
-        maxPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        maxPrice.setHint("Max " + sortList.getCurrency());
-        maxPrice.setText(String.valueOf(sortList.getMaxVal()));
-        layout.addView(minPrice);
-        layout.addView(maxPrice);
-        final String[] stars = {"0", "1", "2", "3", "4", "5"};
-        final String[] labels = {"Unrated", "1 Star", "2 Stars", "3 Stars", "4 Stars", "5 Stars"};
-        final boolean[] checked = new boolean[stars.length];
-        for (int i = 0; i < stars.length; i++) {
-            Boolean on = sortList.getRatingList().get(stars[i]);
-            checked[i] = on == null || on;
-        }
-        new AlertDialog.Builder(this)
-                .setTitle("Filter")
-                .setView(layout)
-                .setMultiChoiceItems(labels, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton("Apply", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        applyFilter(minPrice.getText().toString(), maxPrice.getText().toString(), stars, checked);
-                    }
-                })
+        filterDialog(this, true, this::applyFilter)
                 .setNegativeButton("Reset", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         boolean[] all = {true, true, true, true, true, true};
-                        applyFilter(String.valueOf(sortList.getDefaultMin()), String.valueOf(sortList.getDefaultMax()), stars, all);
+                        applyFilter(String.valueOf(sortList.getDefaultMin()), String.valueOf(sortList.getDefaultMax()), STARS, all);
                     }
                 })
                 .show();
     }
 
     public void applyFilter(String min, String max, String[] stars, boolean[] checked) {
+        if (!storeFilter(min, max, stars, checked)) {
+            showMessage(getString(R.string.err_something));
+            return;
+        }
+        presenter.filterHotel(allHotels);
+    }
+
+    /** The star ratings the filter offers ("0" is unrated), in the order of STAR_LABELS. */
+    static final String[] STARS = {"0", "1", "2", "3", "4", "5"};
+    private static final String[] STAR_LABELS = {"Unrated", "1 Star", "2 Stars", "3 Stars", "4 Stars", "5 Stars"};
+
+    /** What the filter dialog's Apply does with the typed range and the star checks. */
+    interface FilterApply {
+        void applyFilter(String min, String max, String[] stars, boolean[] checked);
+    }
+
+    /**
+     * The filter dialog both result screens show: two fields for the price range (hinted with the
+     * currency when currencyHints) filled from HotelSortList, and a check per star rating, checked
+     * unless HotelSortList has it off; Apply hands them to apply. The caller adds the negative
+     * button and shows it.
+     */
+    static AlertDialog.Builder filterDialog(Context context, boolean currencyHints, FilterApply apply) {
+        HotelSortList sortList = HotelSortList.getInstance();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        final EditText minPrice = new EditText(context);
+        minPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        if (currencyHints) {
+            minPrice.setHint("Min " + sortList.getCurrency());
+        }
+        minPrice.setText(String.valueOf(sortList.getMinVal()));
+        final EditText maxPrice = new EditText(context);
+        maxPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        if (currencyHints) {
+            maxPrice.setHint("Max " + sortList.getCurrency());
+        }
+        maxPrice.setText(String.valueOf(sortList.getMaxVal()));
+        layout.addView(minPrice);
+        layout.addView(maxPrice);
+        final boolean[] checked = new boolean[STARS.length];
+        for (int i = 0; i < STARS.length; i++) {
+            Boolean on = sortList.getRatingList().get(STARS[i]);
+            checked[i] = on == null || on;
+        }
+        return new AlertDialog.Builder(context)
+                .setTitle("Filter")
+                .setView(layout)
+                .setMultiChoiceItems(STAR_LABELS, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton("Apply", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        apply.applyFilter(minPrice.getText().toString(), maxPrice.getText().toString(), STARS, checked);
+                    }
+                });
+    }
+
+    /**
+     * Stores the price range (an empty bound is the default one) and the star checks in
+     * HotelSortList; false when a bound is not a number (a good min is kept, nothing else).
+     */
+    static boolean storeFilter(String min, String max, String[] stars, boolean[] checked) {
         HotelSortList sortList = HotelSortList.getInstance();
         try {
             sortList.setMinVal(TextUtils.isEmpty(min) ? sortList.getDefaultMin() : Float.parseFloat(min));
             sortList.setMaxVal(TextUtils.isEmpty(max) ? sortList.getDefaultMax() : Float.parseFloat(max));
         } catch (NumberFormatException e) {
-            showMessage(getString(R.string.err_something));
-            return;
+            return false;
         }
         HashMap<String, Boolean> rating = new HashMap<>();
         for (int i = 0; i < stars.length; i++) {
             rating.put(stars[i], checked[i]);
         }
         sortList.setRatingList(rating);
-        presenter.filterHotel(allHotels);
+        return true;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_search, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        if (item != null && item.getActionView() instanceof SearchView) {
-            searchView = (SearchView) item.getActionView();
-            searchView.setQueryHint("Hotel Name");
-            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                @Override
-                public boolean onQueryTextSubmit(String query) {
-                    searchByName(query);
-                    return true;
-                }
-
-                @Override
-                public boolean onQueryTextChange(String newText) {
-                    searchByName(newText);
-                    return true;
-                }
-            });
-        }
+        inflateResultMenu(this, menu, this::searchByName);
         return true;
     }
 
@@ -391,31 +406,67 @@ public class HotelSearchResultActivity extends BaseActivity implements HotelResu
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.action_search).setVisible(fetched);
-        menu.findItem(R.id.action_sort).setVisible(fetched);
-        menu.findItem(R.id.action_filter).setVisible(fetched);
-        menu.findItem(R.id.action_modify).setVisible(true);
+        prepareResultMenu(menu, fetched);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        return onResultMenuItem(this, item, this::sortByPrice, this::showFilterDialog) || super.onOptionsItemSelected(item);
+    }
+
+    /** Inflates the results menu; each text typed or submitted in its search field goes to byName. */
+    static void inflateResultMenu(Activity activity, Menu menu, Callback<String> byName) {
+        activity.getMenuInflater().inflate(R.menu.menu_search, menu);
+        MenuItem item = menu.findItem(R.id.action_search);
+        if (item != null && item.getActionView() instanceof SearchView) {
+            SearchView searchView = (SearchView) item.getActionView();
+            searchView.setQueryHint("Hotel Name");
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    byName.execute(query);
+                    return true;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    byName.execute(newText);
+                    return true;
+                }
+            });
+        }
+    }
+
+    /** Search, sort and filter show once the hotels are fetched; modify always. */
+    static void prepareResultMenu(Menu menu, boolean fetched) {
+        menu.findItem(R.id.action_search).setVisible(fetched);
+        menu.findItem(R.id.action_sort).setVisible(fetched);
+        menu.findItem(R.id.action_filter).setVisible(fetched);
+        menu.findItem(R.id.action_modify).setVisible(true);
+    }
+
+    /**
+     * Handles the results menu's items: up goes back, sort asks low-to-high (the first priceSort
+     * entry) or high-to-low, filter and modify open their screens. False for any other item.
+     */
+    static boolean onResultMenuItem(Activity activity, MenuItem item, Callback<Boolean> sortByPrice, Runnable showFilter) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                onBackPressed();
+                activity.onBackPressed();
                 return true;
             case R.id.action_sort:
-                final String[] sorts = getResources().getStringArray(R.array.priceSort);
-                DialogUtil.showSort(this, data -> sortByPrice(sorts[0].equals(data)));
+                final String[] sorts = activity.getResources().getStringArray(R.array.priceSort);
+                DialogUtil.showSort(activity, data -> sortByPrice.execute(sorts[0].equals(data)));
                 return true;
             case R.id.action_filter:
-                showFilterDialog();
+                showFilter.run();
                 return true;
             case R.id.action_modify:
-                Navigator.getInstance().navigate(this, HotelModifyActivity.class, null, false, false);
+                Navigator.getInstance().navigate(activity, HotelModifyActivity.class, null, false, false);
                 return true;
             default:
-                return super.onOptionsItemSelected(item);
+                return false;
         }
     }
 }

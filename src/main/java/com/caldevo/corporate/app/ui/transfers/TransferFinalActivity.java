@@ -17,6 +17,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.caldevo.corporate.app.common.BaseActivity;
+import com.caldevo.corporate.app.common.BasePresenter;
 import com.caldevo.corporate.app.common.StatusType;
 import com.caldevo.corporate.app.common.anim.FlipInXAnimator;
 import com.caldevo.corporate.app.common.anim.RmAnim;
@@ -72,12 +73,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
         binding.setShowPermission(false);
 
 
-        transferPresenter = new TransferResultPresenter();
-
-        transferPresenter.setContext(this);
-        transferPresenter.setView(this);
-
-        setPresenter(transferPresenter);
+        setPresenter(createResultPresenter());
 
         // All rows start as PENDING before the extras are read. An intent without extras therefore
         // leaves the screen waiting, with nothing started.
@@ -94,7 +90,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             markupPrice = getIntent().getExtras().getString(Constants.KEY_MARKUP_PRICE);
             email = getIntent().getExtras().getString(Constants.KEY_EMAIL);
             currency = getIntent().getExtras().getString(Constants.KEY_CURRENCY);;
-            webPayment = getIntent().getExtras().getBoolean("webPayment", false);
+            webPayment = isWebPayment(getIntent().getExtras());
             paymentRef = orderTransactionId;
 
             // The web payment result is shown before the permission check, so the outcome stays
@@ -132,7 +128,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
                     if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)){
                         // The first argument is null for web payments. Only the details string
                         // from the payment page is forwarded.
-                        transferPresenter.bookTransfer(null, webPaymentDetails );
+                        book(webPaymentDetails);
                     }else {
                         showMessageView(StatusType.ERROR, getString(R.string.payment_error),  getString(R.string.payment_error_msg));
                         updatePaymentView(StatusType.ERROR);
@@ -145,6 +141,33 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
         }
 
 
+    }
+
+    /**
+     * Makes the presenter that books and fetches the voucher. CarFinalActivity overrides this,
+     * book and isWebPayment to run the same screen for cars.
+     */
+    protected BasePresenter<FlightFinalResultView> createResultPresenter() {
+        transferPresenter = new TransferResultPresenter();
+
+        transferPresenter.setContext(this);
+        transferPresenter.setView(this);
+        return transferPresenter;
+    }
+
+    /**
+     * Books after a paid web payment. The first argument is null for web payments. Only the
+     * details string from the payment page is forwarded.
+     */
+    protected void book(String webPaymentDetails) {
+        transferPresenter.bookTransfer(null, webPaymentDetails);
+    }
+
+    /**
+     * Whether the payment outcome arrives in the extras (the "webPayment" flag).
+     */
+    protected boolean isWebPayment(Bundle extras) {
+        return extras.getBoolean("webPayment", false);
     }
 
     /**
@@ -237,7 +260,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             }else {
 
                 if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)){
-                    transferPresenter.bookTransfer(null, webPaymentDetails );
+                    book(webPaymentDetails);
                 }
             }
         }else {
@@ -267,7 +290,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             }else {
 
                 if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)){
-                    transferPresenter.bookTransfer(null, webPaymentDetails );
+                    book(webPaymentDetails);
                 }
             }
             hidePermissionView();
