@@ -109,7 +109,7 @@ public class CorporateRulesTest {
         assertEquals(View.GONE, level.findViewById(R.id.layoutActions).getVisibility());
     }
 
-    // The requester picks the flight the approver suggested (C6, approve a suggestion).
+    // The requester picks the flight the approver suggested, then removes it (C6).
     @Test
     public void requesterChoosesASuggestedFlight() {
         TestSupport.loginToHome("bob", "Bob@123", false);
@@ -131,9 +131,17 @@ public class CorporateRulesTest {
         RecyclerView flights = CorporateJobsTest.list(level.getWindow().getDecorView(), R.id.flightList);
         CorporateJobsTest.layout(flights);
         flights.getChildAt(1).findViewById(R.id.selectIcon).performClick();
-        TestSupport.waitForDialog("Your Request Processed Successfully");
-        Suggest chosen = SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
-                .getSecondHierarchy().get(0).getSuggest().get(0);
-        assertEquals("1", chosen.getRequser().getCorpApprovalSuggest().getStatus());
+        TestSupport.answerDialog(level, "Your Request Processed Successfully", android.content.DialogInterface.BUTTON_POSITIVE);
+        java.util.List<Suggest> suggests = SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
+                .getSecondHierarchy().get(0).getSuggest();
+        assertEquals("1", suggests.get(0).getRequser().getCorpApprovalSuggest().getStatus());
+
+        // tapping the chosen suggestion again removes it (C6, remove a suggestion)
+        int before = suggests.size();
+        CorporateJobsTest.layout(flights);
+        flights.getChildAt(1).findViewById(R.id.selectIcon).performClick();
+        TestSupport.answerDialog(level, "Your Request Processed Successfully", android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals(before - 1, SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
+                .getSecondHierarchy().get(0).getSuggest().size());
     }
 }

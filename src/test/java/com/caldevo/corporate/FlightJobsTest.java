@@ -237,7 +237,21 @@ public class FlightJobsTest {
         request(TripType.ONE_WAY, adults, "RUHDXB");
         FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
         waitFor(() -> !results.getOffers().isEmpty());
+        assertEquals(seedAirlines("RUH", "DXB"), offerAirlines(results.getOffers()));
         return results;
+    }
+
+    /** F2 error path: a search the server refuses (status false) shows the error and offers a retry. */
+    @Test
+    public void refusedSearchShowsErrorWithRetry() {
+        TestSupport.loginUserToHome();
+        request(TripType.MULTI_CITIES, 1, "RUHDXB");
+        FlightRequest.getInstance().setMultiCityDataList(new ArrayList<>());
+        FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        TextView error = results.findViewById(R.id.errorMsg);
+        waitFor(() -> error.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Error occured", error.getText().toString());
+        assertEquals(android.view.View.VISIBLE, results.findViewById(R.id.btnRetry).getVisibility());
     }
 
     /** F7: booking an offer opens review, which re-prices it live and shows the total. */

@@ -56,6 +56,7 @@ public class StartLoginTest {
         AppDb db = DBTpc.getInstance().getDatabase();
         assertTrue(db.countryDao().getCountryCount() > 0);
         assertNotNull(db.airLineDao().getOneAirLine());
+        assertFalse(db.airportDao().getAirportList().blockingFirst().isEmpty());
         assertTrue(ApplicationController.getInstance().getWidth() > 0);
     }
 

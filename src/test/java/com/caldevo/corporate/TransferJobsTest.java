@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.caldevo.corporate.app.data.local.AirportEntity;
 import com.caldevo.corporate.app.models.cars.CarFilter;
+import com.caldevo.corporate.app.models.transfers.SelectedTransfer;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.cars.SearchLocationsActivity;
 import com.caldevo.corporate.app.ui.fragments.TransferCommonFragment;
@@ -176,14 +177,32 @@ public class TransferJobsTest {
         RecyclerView vehicles = details.findViewById(R.id.vehicleList);
         waitFor(() -> count(vehicles) == 3);
         row(vehicles, 0).findViewById(R.id.btnSelect).performClick();
+        book(details);
+        chooseInDialog("CreditCard");
+        return next(details, PaymentActivity.class);
+    }
+
+    /** Fills the passenger form and books (blocks) the selected vehicle. */
+    static void book(TransferDetailsActivity details) {
         ((EditText) details.findViewById(R.id.txtFirstName)).setText("Alice");
         ((EditText) details.findViewById(R.id.txtLastName)).setText("Walker");
         ((EditText) details.findViewById(R.id.txtEmail)).setText("alice@example.com");
         ((EditText) details.findViewById(R.id.txtPhone)).setText("501234567");
         ((EditText) details.findViewById(R.id.txtFlightNum)).setText("EK202");
         details.findViewById(R.id.btnBook).performClick();
-        chooseInDialog("CreditCard");
-        return next(details, PaymentActivity.class);
+    }
+
+    /** T4 error path: a vehicle whose held price the server no longer quotes is not blocked. */
+    @Test
+    public void failedBlockShowsTheFailureAndGoesNoFurther() {
+        TransferDetailsActivity details = details(search(3));
+        RecyclerView vehicles = details.findViewById(R.id.vehicleList);
+        waitFor(() -> count(vehicles) == 3);
+        row(vehicles, 0).findViewById(R.id.btnSelect).performClick();
+        SelectedTransfer.getInstance().getSelectedTransDetails().getTransferVehicles().getTransferVehicle().get(0).setMarkupPrice(1.0);
+        book(details);
+        waitForDialog("Transfer Blocking Failed");
+        assertTrue(server().lastWeb("TransfersBeforeBooking") == null);
     }
 
     /** T4 as it runs: the gateway answers unpaid and the confirmation shows the payment error. */
