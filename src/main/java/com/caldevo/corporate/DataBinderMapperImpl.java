@@ -10,8 +10,7 @@ import com.tpconnects.vensimaltravelsvesion1.R;
 
 /**
  * The app module's binder mapper: turns each data-bound layout into its binding class, checking
- * the root tag that marks the layout as processed. One
- * case a layout.
+ * the root tag that marks the layout as processed; one case a layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
