@@ -102,12 +102,12 @@ public final class Config {
         mod.put("enableHistoryView", true);
 
         ObjectNode pay = s.putObject("Payment");
-        ObjectNode card = pay.putObject("CreditCard");
+        ObjectNode card = pay.putObject("Payfort");
         card.put("enable", true);
         card.put("currency", CURRENCY);
         card.put("payment_resp_url", url + "/pay/response");
         card.put("webpayment", true);
-        card.put("paymentType", "CREDITCARD");
+        card.put("paymentType", "payfort");
         ObjectNode sadad = pay.putObject("Sadad");
         sadad.put("enable", false);
         sadad.put("currency", CURRENCY);

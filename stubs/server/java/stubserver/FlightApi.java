@@ -30,6 +30,10 @@ import java.util.Random;
  */
 public final class FlightApi {
 
+    /** Error codes of a refusal, by the step that failed. */
+    static final int PAYMENT_ERROR = 1;
+    static final int BOOKING_ERROR = 2;
+
     private FlightApi() {
     }
 
@@ -275,7 +279,7 @@ public final class FlightApi {
             sd.put("arriveDate", arrDate);
             sd.put("flightName", Json.text(airline(s, airline), "name"));
             sd.put("flightId", airline);
-            sd.put("flighNumber", Json.text(seg, "flight"));
+            sd.put("flighNumber", Json.text(seg, "flight").replaceFirst("^" + airline, ""));
             sd.put("flighIcon", logo(s, airline));
             sd.put("duration", duration(seg.path("minutes").asInt()));
             if (i + 1 < segs.size()) {
@@ -408,7 +412,8 @@ public final class FlightApi {
             leg.put("date", Json.text(inst, "date"));
             leg.set("it", it);
         }
-        ObjectNode prices = Json.obj();
+        // One entry per passenger type, as the fare summary lists them.
+        ArrayNode prices = Json.arr();
         String[][] types = {{"ADT", "adult"}, {"CHD", "child"}, {"INF", "infant"}};
         double total = 0;
         for (int t = 0; t < 3; t++) {
@@ -416,7 +421,7 @@ public final class FlightApi {
             if (count == 0) {
                 continue;
             }
-            ObjectNode pi = prices.putObject(types[t][0]);
+            ObjectNode pi = prices.addObject().putObject(types[t][0]);
             pi.put("count", count);
             pi.set("baseFee", amount(s, sums[t][0]));
             pi.set("feeAndTax", amount(s, sums[t][1]));
@@ -436,7 +441,7 @@ public final class FlightApi {
         priced.put("currency", currency(s));
         priced.set("search", search);
         priced.set("legs", legs);
-        priced.set("priceData", Json.arr().add(prices));
+        priced.set("priceData", prices);
         priced.set("baggageData", baggage);
         return priced;
     }
@@ -557,12 +562,20 @@ public final class FlightApi {
     }
 
     static ObjectNode errorResp(String msg) {
+        return errorResp(BOOKING_ERROR, msg);
+    }
+
+    /**
+     * A refusal; the code is the step that failed, as the app's result screen reads it
+     * (FlightErrorType: 1 payment, 2 booking, 3 voucher).
+     */
+    static ObjectNode errorResp(int code, String msg) {
         ObjectNode o = Json.obj();
         o.put("status", false);
         ObjectNode e = o.putObject("error");
         e.put("error_msg", msg);
         e.put("errorMsg", msg);
-        e.put("errorCode", 400);
+        e.put("errorCode", code);
         return o;
     }
 
@@ -650,7 +663,7 @@ public final class FlightApi {
             return errorResp("Unknown trip " + tripId);
         }
         if (PaymentApi.needsGateway(Json.text(order, "paymentType")) && !PaymentApi.isOrderPaid(s, tripId)) {
-            return errorResp("Payment not completed: the ticket was not issued");
+            return errorResp(PAYMENT_ERROR, "Payment not completed: the ticket was not issued");
         }
         ObjectNode data = Json.obj();
         data.put("tripId", tripId);
@@ -676,7 +689,7 @@ public final class FlightApi {
         }
         ObjectNode t = PaymentApi.transactions(s).get(fortId);
         if (t == null || !"paid".equals(Json.text(t, "status"))) {
-            return errorResp(t == null ? "No payment was made at the gateway" : Json.text(t, "response_message"));
+            return errorResp(PAYMENT_ERROR, t == null ? "No payment was made at the gateway" : Json.text(t, "response_message"));
         }
         String tripId = Json.text(req, "cart_id");
         if (tripId.isEmpty()) {

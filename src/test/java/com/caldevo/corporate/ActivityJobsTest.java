@@ -228,7 +228,7 @@ public class ActivityJobsTest {
         assertTrue(payment.getStringExtra("bookRequest").contains("\"selectedHotel\":\"H1001\""));
         Req before = server().lastWeb("ActivityBeforeBooking");
         assertEquals("traveller@example.com", before.form.get("bookingEmail"));
-        assertEquals("CREDITCARD", before.form.get("paymentType"));
+        assertEquals("payfort", before.form.get("paymentType"));
     }
 
     /** A5: after the card was paid, the booking is confirmed, gets a trip id and its voucher. */

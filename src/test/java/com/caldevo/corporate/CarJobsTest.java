@@ -207,7 +207,7 @@ public class CarJobsTest {
 
     /** Chooses the first program, fills the driver, books and pays by card: the payment screen. */
     static PaymentActivity bookAndOpenPayment() {
-        return next(bookWith("CreditCard"), PaymentActivity.class);
+        return next(bookWith("Payfort"), PaymentActivity.class);
     }
 
     /** Chooses the first program, fills the driver, books and picks the payment method. */

@@ -33,6 +33,7 @@ import com.caldevo.corporate.app.ui.payment.PaymentActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,8 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import stubserver.PaymentApi;
 
 import static com.caldevo.corporate.TestSupport.idle;
 import static com.caldevo.corporate.TestSupport.open;
@@ -69,6 +72,12 @@ public class FlightJobsTest {
     public void setUp() {
         TestSupport.resetApp();
         FlightRequest.setInstance(null);
+        PaymentApi.paid = false;
+    }
+
+    @After
+    public void tearDown() {
+        PaymentApi.paid = false;
     }
 
     /** The flight module shown in home after a login as {@code staff} or a plain user. */
@@ -281,6 +290,30 @@ public class FlightJobsTest {
         assertFalse(FlightPriceInformation.getInstance().getFareInfoData().get(0).getRulesData().isEmpty());
     }
 
+    /** F6: the fare summary shows each traveller type with its count and the amounts in the currency. */
+    @Test
+    public void fareSummaryShowsTravellerTypesAndAmounts() {
+        TestSupport.loginUserToHome();
+        request(TripType.ONE_WAY, 2, "RUHDXB");
+        FlightRequest.getInstance().setNumChildrens(1);
+        FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        waitFor(() -> !results.getOffers().isEmpty());
+        review(results, results.getOffers().get(0));
+        FareDetailsActivity fare = open(FareDetailsActivity.class, new Intent(results, FareDetailsActivity.class));
+        android.support.v7.widget.RecyclerView prices = fare.findViewById(R.id.priceList);
+        assertEquals(2, prices.getAdapter().getItemCount());
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            android.view.View row = ModuleFlows.row(prices, i);
+            types.add(((TextView) row.findViewById(R.id.ptcTypeName)).getText().toString());
+            for (int id : new int[]{R.id.txtBaseFee, R.id.txtTaxFee, R.id.txtTotalFee}) {
+                String amount = ((TextView) row.findViewById(id)).getText().toString();
+                assertTrue(amount, amount.matches("SAR \\d+\\.\\d{2}"));
+            }
+        }
+        assertEquals(Arrays.asList("ADT x 2", "CHD x 1"), types);
+    }
+
     /** A traveller as ContactEditActivity hands it back. */
     private static Intent traveller(ContactModel model, String first, String last) {
         model.setTitle("Mr");
@@ -297,10 +330,14 @@ public class FlightJobsTest {
         return new Intent().putExtra("key_contact_model", Parcels.wrap(model));
     }
 
-    /** F9 + F10 (card): travellers, then a card order goes to the gateway page. */
-    @Test
-    public void cardOrderContinuesOnTheGateway() {
+    /**
+     * F9 + F10 (card): travellers, then a card order goes through the payment page to the
+     * gateway stand-in and on to the result screen.
+     */
+    private static FlightResultActivity cardOrderAtGateway() throws Exception {
         TestSupport.loginUserToHome();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         FlightSearchActivity results = oneWayResults(1);
         ReviewTripActivity review = review(results, results.getOffers().get(0));
         review.confirmItinerary();
@@ -309,8 +346,29 @@ public class FlightJobsTest {
         fillTravellers(contacts);
         ((EditText) contacts.findViewById(R.id.edEmail)).setText("alice@vensimal.example");
         contacts.findViewById(R.id.btnPay).performClick();
-        Intent pay = waitForStarted(contacts, PaymentActivity.class);
-        assertEquals(TestSupport.url() + "/pay/gateway", pay.getStringExtra("redirecturl"));
+        PaymentActivity payment = open(PaymentActivity.class, waitForStarted(contacts, PaymentActivity.class));
+        ModuleFlows.payAtGateway(payment);
+        return open(FlightResultActivity.class, waitForStarted(payment, FlightResultActivity.class));
+    }
+
+    /** F10 + F11 error path: unpaid at the gateway, the result shows the payment error and no ticket. */
+    @Test
+    public void cardOrderUnpaidShowsPaymentError() throws Exception {
+        FlightResultActivity result = cardOrderAtGateway();
+        waitFor(() -> result.findViewById(R.id.box_message).isShown());
+        assertEquals(result.getString(R.string.payment_error), ((TextView) result.findViewById(R.id.txtmessage_main)).getText().toString());
+        // the gateway's own message
+        assertEquals("Payment not completed: the payment gateway declined it", ((TextView) result.findViewById(R.id.txtmessage_sub)).getText().toString());
+        assertEquals(android.view.View.GONE, result.findViewById(R.id.btn_voucher).getVisibility());
+    }
+
+    /** F10 + F11 (card): paid at the gateway (the test's switch), the order is ticketed with its e-ticket. */
+    @Test
+    public void cardOrderPaidGetsETicket() throws Exception {
+        PaymentApi.paid = true;
+        FlightResultActivity result = cardOrderAtGateway();
+        waitFor(() -> result.findViewById(R.id.btn_voucher).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(result.getString(R.string.msg_booking_success), ((TextView) result.findViewById(R.id.txtmessage_main)).getText().toString());
     }
 
     private static void fillTravellers(ContactInfoActivity contacts) {
@@ -411,12 +469,22 @@ public class FlightJobsTest {
         return null;
     }
 
-    /** F5: the itinerary dialog lists the offer's flight; more options re-prices another brand. */
+    /**
+     * F5: the itinerary dialog lists the offer's flight; an airline with two flights on the leg
+     * shows "More options" on its row, which opens its other flights and brands and re-prices
+     * another brand.
+     */
     @Test
     public void itineraryAndMoreOptions() {
         TestSupport.loginUserToHome();
         FlightSearchActivity results = oneWayResults(1);
-        FlOfferMain offer = results.getOffers().get(0);
+        int sv = -1;
+        for (int i = 0; i < results.getOffers().size(); i++) {
+            if ("SV".equals(results.getOffers().get(i).getOwner())) {
+                sv = i;
+            }
+        }
+        FlOfferMain offer = results.getOffers().get(sv);
         results.showFlightInfo(offer);
         idle();
         Fragment info = results.getSupportFragmentManager().findFragmentByTag("flight_info");
@@ -424,15 +492,23 @@ public class FlightJobsTest {
         android.support.v7.widget.RecyclerView list = info.getView().findViewById(R.id.flightlistview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
-        results.showMoreOption(offer);
-        com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity more = open(com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity.class,
+        android.view.View row = ModuleFlows.row(results.findViewById(R.id.offerList), sv);
+        android.view.View more = row.findViewById(R.id.lblShowmore);
+        assertEquals(android.view.View.VISIBLE, more.getVisibility());
+        assertEquals(android.view.View.GONE, ModuleFlows.row(results.findViewById(R.id.offerList), sv == 0 ? 1 : 0)
+                .findViewById(R.id.lblShowmore).getVisibility());
+        more.performClick();
+        com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity options = open(com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity.class,
                 waitForStarted(results, com.caldevo.corporate.app.ui.flight.FlightMoreOptionActivity.class));
-        android.support.v7.widget.RecyclerView brands = more.findViewById(R.id.brandList);
+        android.support.v7.widget.RecyclerView brands = options.findViewById(R.id.brandList);
         assertEquals(2, brands.getAdapter().getItemCount());
-        String before = ((TextView) more.findViewById(R.id.txtPrice)).getText().toString();
+        options.onSelectBrand(1, "FLEX");
+        android.support.v7.widget.RecyclerView flights = options.findViewById(R.id.flightList);
+        assertEquals(2, flights.getAdapter().getItemCount());
+        String before = ((TextView) options.findViewById(R.id.txtPrice)).getText().toString();
         FlightDetails flex = offer.getDetailedList().get(0).getFlights().get("FLEX").get(0);
-        more.onFlightSelected(flex);
-        TextView price = more.findViewById(R.id.txtPrice);
+        options.onFlightSelected(flex);
+        TextView price = options.findViewById(R.id.txtPrice);
         waitFor(() -> !before.equals(price.getText().toString()));
         double lite = Double.parseDouble(before.split(" ")[1]);
         double flexPrice = Double.parseDouble(price.getText().toString().split(" ")[1]);

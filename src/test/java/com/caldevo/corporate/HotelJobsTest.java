@@ -351,7 +351,7 @@ public class HotelJobsTest {
     @Test
     public void h7GuestsBlockAndCardPayment() {
         hotelHome(false);
-        HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
+        HotelGuestDetailActivity guests = guestsPaidBy("Payfort");
         Intent payment = TestSupport.waitForStarted(guests, PaymentActivity.class);
         assertEquals(Constants.MODULE_HOTEL, payment.getStringExtra(Constants.KEY_INVOKING_MODULE));
         assertTrue(payment.getStringExtra("bookRequest").contains("Haddad"));
@@ -413,7 +413,7 @@ public class HotelJobsTest {
     @Test
     public void h8CardPaidBookingAndVoucher() throws Exception {
         hotelHome(false);
-        HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
+        HotelGuestDetailActivity guests = guestsPaidBy("Payfort");
         PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
         PaymentApi.paid = true;
         ModuleFlows.payAtGateway(payment);
@@ -426,7 +426,26 @@ public class HotelJobsTest {
     @Test
     public void h8CardUnpaidBooksNothing() throws Exception {
         hotelHome(false);
+        HotelGuestDetailActivity guests = guestsPaidBy("Payfort");
+        PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
+        ModuleFlows.payAtGateway(payment);
+        HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(payment, HotelPaymentActivity.class));
+        TestSupport.waitFor(() -> done.findViewById(R.id.box_message).isShown());
+        assertEquals(done.getString(R.string.payment_error), ((TextView) done.findViewById(R.id.txtmessage_main)).getText().toString());
+        assertTrue(TestSupport.server().store.state("hotel.bookings", HashMap::new).isEmpty());
+    }
+
+    /**
+     * C13: a staff member's personal trip by card: the staff card pick offers the configured card
+     * method, which opens the gateway; unpaid, nothing is booked.
+     */
+    @Test
+    public void staffCardPickGoesToGateway() throws Exception {
+        HotelHomeActivity home = hotelHome(true);
+        home.findViewById(R.id.traveltype).performClick();
+        ModuleFlows.chooseInDialog("Personal");
         HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
+        ModuleFlows.chooseInDialog("Payfort");
         PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
         ModuleFlows.payAtGateway(payment);
         HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(payment, HotelPaymentActivity.class));

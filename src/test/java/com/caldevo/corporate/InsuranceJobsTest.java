@@ -149,7 +149,7 @@ public class InsuranceJobsTest {
     @Test
     public void i2_membersBlockAndPreBook() {
         InsuranceBlockActivity block = members(true);
-        chooseInDialog("CreditCard");
+        chooseInDialog("Payfort");
         Intent payment = waitForStarted(block, PaymentActivity.class);
         assertEquals("insurance", payment.getStringExtra(Constants.KEY_INVOKING_MODULE));
         String bookRequest = payment.getStringExtra("bookRequest");
@@ -170,7 +170,7 @@ public class InsuranceJobsTest {
     public void i3_paidInsuranceIsBookedWithVoucher() throws Exception {
         PaymentApi.paid = true;
         InsuranceBlockActivity block = members(true);
-        chooseInDialog("CreditCard");
+        chooseInDialog("Payfort");
         PaymentActivity payment = next(block, PaymentActivity.class);
         payAtGateway(payment);
         InsuranceBookingActivity result = next(payment, InsuranceBookingActivity.class);
@@ -183,7 +183,7 @@ public class InsuranceJobsTest {
     @Test
     public void unpaidInsuranceIsNotBooked() throws Exception {
         InsuranceBlockActivity block = members(true);
-        chooseInDialog("CreditCard");
+        chooseInDialog("Payfort");
         PaymentActivity payment = next(block, PaymentActivity.class);
         payAtGateway(payment);
         InsuranceBookingActivity result = next(payment, InsuranceBookingActivity.class);

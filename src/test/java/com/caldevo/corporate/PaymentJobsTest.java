@@ -64,7 +64,7 @@ public class PaymentJobsTest {
     static Intent cardPayment(HomeActivity home) {
         PaymentMethod card = null;
         for (PaymentMethod m : DynData.getInstance().getPaymentMethods()) {
-            if ("CreditCard".equals(m.getName())) {
+            if ("Payfort".equals(m.getName())) {
                 card = m;
             }
         }
@@ -108,6 +108,19 @@ public class PaymentJobsTest {
         Intent result = waitForStarted(payment, CarFinalActivity.class);
         assertTrue(result.getBooleanExtra(Constants.KEY_PAYMENT_STATUS, false));
         assertTrue(result.getStringExtra("webPaymentDetails").contains("Paid"));
+    }
+
+    /** P1 error path: a card page that can't be built (no query_params) ends unpaid, with no booking. */
+    @Test
+    public void p1_unbuildablePageEndsUnpaidWithoutBooking() {
+        HomeActivity home = loginUserToHome();
+        Intent pay = cardPayment(home);
+        pay.removeExtra("query_params");
+        CarFinalActivity result = next(open(PaymentActivity.class, pay), CarFinalActivity.class);
+        View root = result.getWindow().getDecorView();
+        waitFor(() -> result.getString(R.string.payment_error_msg).equals(((TextView) root.findViewById(R.id.lbl_paymentsub)).getText().toString()));
+        idleFor(500);
+        assertTrue(server().requests().stream().noneMatch(r -> r.path.endsWith("/bookCar")));
     }
 
     /** A payment response that names no gateway transaction is not confirmed, whatever it says. */

@@ -123,17 +123,24 @@ public class PushTest {
         assertTrue(launcher.isFinishing());
     }
 
-    /** S10: a token refresh registers the device with the new token on the server. */
+    /**
+     * S10: a token refresh, with READ_PHONE_STATE not granted (the app never asks for it),
+     * registers the device with the new token, and the server holds it for that device.
+     */
     @Test
     public void s10_tokenRefreshRegistersDevice() {
         HomeActivity home = loginUserToHome();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        long before = registrations();
         Robolectric.buildService(FirebaseIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
-        waitFor(() -> {
-            Req r = server().lastWeb("DeviceRegistration");
-            return r != null && !r.form.getOrDefault("authorization_push_token", "").isEmpty();
-        });
-        assertEquals(PreferenceService.getInstance(home).getFCMToken(), server().lastWeb("DeviceRegistration").form.get("authorization_push_token"));
+        waitFor(() -> registrations() > before);
+        String token = PreferenceService.getInstance(home).getFCMToken();
+        assertEquals(token, server().lastWeb("DeviceRegistration").form.get("authorization_push_token"));
+        java.util.Map<String, String> held = server().store.state("core.deviceInfo", java.util.LinkedHashMap::new);
+        waitFor(() -> held.getOrDefault(PreferenceService.getInstance(home).getUserDeviceID(), "").contains(token));
+    }
+
+    private static long registrations() {
+        return server().requests().stream().filter(r -> "DeviceRegistration".equals(r.form.get("Method"))).count();
     }
 
     /** S11: a live change of the configuration's URLs forces a logout back to the launcher. */

@@ -178,7 +178,7 @@ public class TransferJobsTest {
         waitFor(() -> count(vehicles) == 3);
         row(vehicles, 0).findViewById(R.id.btnSelect).performClick();
         book(details);
-        chooseInDialog("CreditCard");
+        chooseInDialog("Payfort");
         return next(details, PaymentActivity.class);
     }
 

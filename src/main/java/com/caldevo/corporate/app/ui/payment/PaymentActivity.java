@@ -214,7 +214,7 @@ public class PaymentActivity extends BaseActivity implements StaffPaymentView {
                     public void onError(@NonNull Throwable e) {
                         hideNormalProgress();
                         e.printStackTrace();
-                        navigateToResult(true, "", e.getLocalizedMessage());
+                        navigateToResult(false, "", e.getLocalizedMessage());
                     }
 
                     @Override

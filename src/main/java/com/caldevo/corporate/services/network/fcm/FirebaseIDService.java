@@ -31,10 +31,9 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
 
         // method used to send the Refresh Token to Server
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Uploads only once READ_PHONE_STATE is granted; without it the token stays stored
-            // locally until the next refresh.
+            // Check if permission is not granted
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
-                    == PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED) {
                 // subscribe() is called with no callbacks, so the upload result is not observed
                 // here. The request is subscribed on an io thread.
                 new LauncherRepo().updatePushToken().
