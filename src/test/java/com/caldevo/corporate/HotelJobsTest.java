@@ -422,17 +422,22 @@ public class HotelJobsTest {
         assertTrue(((TextView) done.findViewById(R.id.txttripid)).getText().toString().startsWith("HTL"));
     }
 
-    /** H8 error path: the gateway answers unpaid, so no booking is made. */
-    @Test
-    public void h8CardUnpaidBooksNothing() throws Exception {
-        hotelHome(false);
-        HotelGuestDetailActivity guests = guestsPaidBy("Payfort");
+    /** Pays at the gateway, which answers unpaid: the result shows the payment error and nothing is booked. */
+    private static void unpaidAtGatewayBooksNothing(HotelGuestDetailActivity guests) throws Exception {
         PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
         ModuleFlows.payAtGateway(payment);
         HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(payment, HotelPaymentActivity.class));
         TestSupport.waitFor(() -> done.findViewById(R.id.box_message).isShown());
         assertEquals(done.getString(R.string.payment_error), ((TextView) done.findViewById(R.id.txtmessage_main)).getText().toString());
         assertTrue(TestSupport.server().store.state("hotel.bookings", HashMap::new).isEmpty());
+    }
+
+    /** H8 error path: the gateway answers unpaid, so no booking is made. */
+    @Test
+    public void h8CardUnpaidBooksNothing() throws Exception {
+        hotelHome(false);
+        HotelGuestDetailActivity guests = guestsPaidBy("Payfort");
+        unpaidAtGatewayBooksNothing(guests);
     }
 
     /**
@@ -446,12 +451,7 @@ public class HotelJobsTest {
         ModuleFlows.chooseInDialog("Personal");
         HotelGuestDetailActivity guests = guestsPaidBy("CreditCard");
         ModuleFlows.chooseInDialog("Payfort");
-        PaymentActivity payment = start(PaymentActivity.class, TestSupport.waitForStarted(guests, PaymentActivity.class));
-        ModuleFlows.payAtGateway(payment);
-        HotelPaymentActivity done = start(HotelPaymentActivity.class, TestSupport.waitForStarted(payment, HotelPaymentActivity.class));
-        TestSupport.waitFor(() -> done.findViewById(R.id.box_message).isShown());
-        assertEquals(done.getString(R.string.payment_error), ((TextView) done.findViewById(R.id.txtmessage_main)).getText().toString());
-        assertTrue(TestSupport.server().store.state("hotel.bookings", HashMap::new).isEmpty());
+        unpaidAtGatewayBooksNothing(guests);
     }
 
     /** H9: manage booking retrieves a hotel voucher by the trip id typed in; an empty trip id is refused. */
