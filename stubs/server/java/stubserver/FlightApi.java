@@ -298,7 +298,7 @@ public final class FlightApi {
             b.put("normalKey", code);
             b.put("type", code);
             b.put("brandingName", cabinName(s, search) + " " + Json.text(brand, "name"));
-            b.put("brandingAmount", currency(s) + " " + Json.money(total));
+            b.put("brandingAmount", Json.money(total));
             b.put("price", Double.parseDouble(Json.money(total)));
             b.put("uniqueKey", flightRef + "-" + code);
             b.put("flightReference", flightRef);

@@ -142,6 +142,7 @@ public class FlightJobsTest {
         frag.getView().findViewById(R.id.edPass).performClick();
         PassangerCabActivity pax = open(PassangerCabActivity.class, waitForStarted(home, PassangerCabActivity.class));
         pax.findViewById(R.id.btnAddAdult).performClick();
+        assertEquals("Adults", ((TextView) ((android.view.ViewGroup) pax.findViewById(R.id.btnAddAdult).getParent()).getChildAt(0)).getText().toString());
         pax.findViewById(R.id.btnDone).performClick();
         returnResult(home, pax);
         assertEquals("2 Adult - Economy", ((TextView) frag.getView().findViewById(R.id.edPass)).getText().toString());
@@ -505,6 +506,8 @@ public class FlightJobsTest {
         options.onSelectBrand(1, "FLEX");
         android.support.v7.widget.RecyclerView flights = options.findViewById(R.id.flightList);
         assertEquals(2, flights.getAdapter().getItemCount());
+        String amount = ((TextView) ModuleFlows.row(flights, 0).findViewById(R.id.txtAmount)).getText().toString();
+        assertTrue(amount, amount.matches("SAR \\d+\\.\\d{2}"));
         String before = ((TextView) options.findViewById(R.id.txtPrice)).getText().toString();
         FlightDetails flex = offer.getDetailedList().get(0).getFlights().get("FLEX").get(0);
         options.onFlightSelected(flex);
