@@ -136,9 +136,14 @@ public class CorporateRulesTest {
                 .getSecondHierarchy().get(0).getSuggest();
         assertEquals("1", suggests.get(0).getRequser().getCorpApprovalSuggest().getStatus());
 
-        // tapping the chosen suggestion again removes it (C6, remove a suggestion)
+        // tapping the chosen suggestion again removes it (C6, remove a suggestion), once the list,
+        // rebuilt off the main thread, shows it as chosen
         int before = suggests.size();
-        CorporateJobsTest.layout(flights);
+        TestSupport.waitFor(() -> {
+            CorporateJobsTest.layout(flights);
+            return org.robolectric.Shadows.shadowOf(flights.getChildAt(1).findViewById(R.id.selectIcon).getBackground())
+                    .getCreatedFromResId() == R.drawable.drawable_round_selected;
+        });
         flights.getChildAt(1).findViewById(R.id.selectIcon).performClick();
         TestSupport.answerDialog(level, "Your Request Processed Successfully", android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(before - 1, SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
