@@ -106,10 +106,25 @@ public final class StubBackend {
     }
 
     /**
-     * Makes one blocking HTTP call to baseUrl + "/" + path (path already encoded) with an optional
-     * JSON body, and returns the status and body.
+     * Makes a blocking HTTP call to baseUrl + "/" + path (path already encoded) with an optional
+     * JSON body, and returns the status and body. A call that fails on the way is made again, up
+     * to three times in all, as the real SDKs send again what has not reached the server: a
+     * kept-alive connection that the server has closed meanwhile fails a call with a body, and
+     * HttpURLConnection does not try that one again itself.
      */
     public static Response call(String method, String path, String jsonBody) throws IOException {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return callOnce(method, path, jsonBody);
+            } catch (IOException e) {
+                if (attempt == 3) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    private static Response callOnce(String method, String path, String jsonBody) throws IOException {
         HttpURLConnection con = (HttpURLConnection) new URL(baseUrl() + "/" + path).openConnection();
         try {
             con.setRequestMethod(method);
