@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatDelegate;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.tapadoo.alerter.Alerter;
 import com.caldevo.corporate.app.data.local.AppVersion;
 import com.caldevo.corporate.app.ui.fragments.UpdateDialog;
@@ -27,6 +28,7 @@ public class NormActivity extends AppCompatActivity implements BaseView {
     private BasePresenter presenter;
     private ProgressDialog progressDialog;
     private ProgressDialogNormal smallProgress;
+    private ListenerRegistration settingsRegistration;
 
     @Override
     public void showNormalProgress() {
@@ -49,7 +51,7 @@ public class NormActivity extends AppCompatActivity implements BaseView {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Registers a listener on the Android settings document each time an activity of this type
         // is created.
-        FireBaseService.getInstance().getDb().collection("Settings-Vensimal").document("Android").addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        this.settingsRegistration = FireBaseService.getInstance().getDb().collection("Settings-Vensimal").document("Android").addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(DocumentSnapshot documentSnapshot, FirebaseFirestoreException e) {
                 // Snapshot updates are ignored.
@@ -99,6 +101,10 @@ public class NormActivity extends AppCompatActivity implements BaseView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (this.settingsRegistration != null) {
+            this.settingsRegistration.remove();
+            this.settingsRegistration = null;
+        }
         // Null when no presenter was set.
         if (this.presenter != null) {
             this.presenter.onDestroy();
