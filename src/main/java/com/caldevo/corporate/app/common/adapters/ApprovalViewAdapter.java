@@ -43,9 +43,15 @@ public class ApprovalViewAdapter extends RecyclerView.Adapter<ApprovalViewAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        // Any exception during binding is printed and swallowed, so a failing row keeps whatever
-        // was already set on it.
+        // Any exception during binding is printed and swallowed. The row is cleared first, so a
+        // failing row shows only what was bound before the failure.
         try {
+        holder.itemView.setOnClickListener(null);
+        holder.binding.managerName.setText("");
+        holder.binding.approvalMessage.setText("");
+        holder.binding.approvalDate.setText("");
+        holder.binding.approvalTime.setText("");
+        holder.binding.status.setText("");
         final SecondHierarchy hierarchy = secondHierarchies.get(position);
         if (hierarchy != null) {
             // Only the first approval detail and the first approver are shown. A level with no
