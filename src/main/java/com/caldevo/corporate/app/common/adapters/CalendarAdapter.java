@@ -124,10 +124,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<MonthHolder> {
                     if (startDate != null) {
 
                         Calendar calendar = Calendar.getInstance();
-                        calendar.set(year, month, day);
+                        calendar.set(year, month - 1, day);
 
                         Calendar startCal = Calendar.getInstance();
-                        startCal.set(startDate.getYear(), startDate.getMonth(), startDate.getDay());
+                        startCal.set(startDate.getYear(), startDate.getMonth() - 1, startDate.getDay());
 
                         beforeStartDate = calendar.before(startCal);
 
@@ -139,7 +139,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<MonthHolder> {
                         if (endDate != null) {
 
                             Calendar endCal = Calendar.getInstance();
-                            endCal.set(endDate.getYear(), endDate.getMonth(), endDate.getDay());
+                            endCal.set(endDate.getYear(), endDate.getMonth() - 1, endDate.getDay());
 
                             beforeEndDate = calendar.before(endCal);
 
@@ -333,6 +333,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<MonthHolder> {
                             if (endDate != null && CalendarView.enableDateRange && !startDate.equals(endDate)) {
                                 // show second half
                                 bgSecondHalf.setVisibility(View.VISIBLE);
+                            } else {
+                                bgSecondHalf.setVisibility(View.GONE);
                             }
 
                             tv_value.setTextColor(Color.WHITE);
@@ -354,13 +356,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<MonthHolder> {
                             boolean inRange = false;
                             if (startDate != null && endDate != null) {
                                 Calendar changedCal2 = Calendar.getInstance();
-                                changedCal2.set(changedWeekMonthYearValue2, changedWeekMonthValue2, changedDay2);
+                                changedCal2.set(changedWeekMonthYearValue2, changedWeekMonthValue2 - 1, changedDay2);
 
                                 Calendar startD = Calendar.getInstance();
-                                startD.set(startDate.getYear(), startDate.getMonth(), startDate.getDay());
+                                startD.set(startDate.getYear(), startDate.getMonth() - 1, startDate.getDay());
 
                                 Calendar endD = Calendar.getInstance();
-                                endD.set(endDate.getYear(), endDate.getMonth(), endDate.getDay());
+                                endD.set(endDate.getYear(), endDate.getMonth() - 1, endDate.getDay());
 
                                 boolean dateAfterStartDate = changedCal2.after(startD);
                                 boolean dateBeforeEndDate = changedCal2.before(endD);
@@ -411,6 +413,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<MonthHolder> {
 
                 } else {
                     tv_value.setText("");
+                    v_event_circle.setVisibility(View.GONE);
+                    v_today_circle.setVisibility(View.GONE);
+                    bgFirstHalf.setVisibility(View.GONE);
+                    bgSecondHalf.setVisibility(View.GONE);
+                    container.setClickable(false);
                     container.setTag(days[changedDay].value);
                 }
 
@@ -457,7 +464,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<MonthHolder> {
 
 
     public void getNextMonths() {
-        int startIndex = months.size() - 1;
+        int startIndex = months.size();
         // Appends monthsPerLoad months after nextMonth, wrapping into the next year. With
         // nextMonth 11, month 12 is added first. nextMonth then becomes 11 + 3 - 12 = 2 of the
         // next year, and 1 and 2 are added.
