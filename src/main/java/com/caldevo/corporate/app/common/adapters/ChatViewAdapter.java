@@ -75,9 +75,11 @@ public class ChatViewAdapter extends RecyclerView.Adapter<ChatViewAdapter.VieWHo
 
 
         } catch (Exception e) {
-            // Any exception while binding, such as a null nested object, is only printed. The row
-            // keeps whatever views were set before it.
+            // Any exception while binding, such as a null nested object, is printed and the row
+            // is hidden so it shows nothing from a previously bound item.
             e.printStackTrace();
+            holder.binding.incominglayout.setVisibility(View.GONE);
+            holder.binding.outgoinglayout.setVisibility(View.GONE);
         }
     }
 
