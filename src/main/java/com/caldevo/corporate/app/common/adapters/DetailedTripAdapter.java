@@ -64,6 +64,7 @@ public class DetailedTripAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mHolder.binding.dayName.setText(flights.get(position).getDayName());
 
 
+        mHolder.binding.optionContent.removeAllViews();
         // Each segment gets its own freshly inflated row, added under optionContent.
         if (flights.get(position).getSegments() != null && !flights.get(position).getSegments().isEmpty()) {
             for (Segment segment : flights.get(position).getSegments()) {
