@@ -82,10 +82,12 @@ public class DetailedTripMainAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             String amount = flightList.get(position).getAmount();
 
-            // When the amount is null or empty, txtAmount is not touched at all on this bind.
+            // When the amount is null or empty, txtAmount is cleared on this bind.
             if (amount != null && !TextUtils.isEmpty(amount)) {
                 ((HeaderMainViewHolder) holderr).binding.txtAmount.setText(
                         context.getString(R.string.filter_amount_txt, flightList.get(position).getCurrency(), amount));
+            } else {
+                ((HeaderMainViewHolder) holderr).binding.txtAmount.setText("");
             }
         } else {
 
