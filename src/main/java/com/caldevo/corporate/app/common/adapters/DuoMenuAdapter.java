@@ -34,12 +34,14 @@ public class DuoMenuAdapter extends BaseAdapter {
 
     /**
      * The view at selectedIndex gets status and every other recorded view gets the opposite.
-     * Indices follow the order of getView calls, not list positions.
+     * Indices follow list positions.
      */
     public void setViewSelected(int selectedIndex, boolean status) {
 
         for (int i = 0; i < optionViews.size(); i++) {
             DuoOptionView duoOptionView = optionViews.get(i);
+            if (duoOptionView == null)
+                continue;
             if (i == selectedIndex)
                 duoOptionView.setSelected(status);
             else
@@ -58,9 +60,13 @@ public class DuoMenuAdapter extends BaseAdapter {
             duoOptionView = (DuoOptionView) convertView;
         }
         duoOptionView.bind(option, null, null);
-        // Every call appends, including calls that reuse convertView. The same view can therefore
-        // be recorded more than once, and the list can grow past getCount().
-        optionViews.add(duoOptionView);
+        // Each view is recorded once, at the position it currently shows.
+        int previous = optionViews.indexOf(duoOptionView);
+        if (previous != -1)
+            optionViews.set(previous, null);
+        while (optionViews.size() <= position)
+            optionViews.add(null);
+        optionViews.set(position, duoOptionView);
         return duoOptionView;
     }
 }
