@@ -111,6 +111,7 @@ public class FareRulesAdapter extends RecyclerView.Adapter<FareRulesAdapter.View
             } else {
                 // With no rule data, the row shows either the loading state or the empty state,
                 // never both.
+                holder.binding.exactContent.removeAllViews();
                 if (rull.isLoading()) {
                     holder.binding.setLoading(true);
                     holder.binding.setIsEmpty(false);
