@@ -80,8 +80,7 @@ public class FlightSuggestAdapter extends RecyclerView.Adapter<FlightMainViewHol
 
             holder.binding.setLoading(offer.isLoading());
 
-            // When the leg list is null or empty, none of the four slots are touched, and they
-            // keep whatever visibility they had before.
+            // When the leg list is null or empty, all four slots are hidden.
             if (offer.getOriginDestination() != null && !offer.getOriginDestination().isEmpty()) {
 
                 if (offers.get(position).getOriginDestination().size() > 0) {
@@ -95,6 +94,7 @@ public class FlightSuggestAdapter extends RecyclerView.Adapter<FlightMainViewHol
                     // and getAvailableFlights() is looked up using the leg object itself as the
                     // key.
                     adapter.setFlights(offer.getAvailableFlights().get(offer.getOriginDestination().get(0)), offer.getSelecteIndex().get(0));
+                    holder.binding.offerListOneway.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.offerListOneway.setVisibility(View.GONE);
                 }
@@ -146,6 +146,11 @@ public class FlightSuggestAdapter extends RecyclerView.Adapter<FlightMainViewHol
                     holder.binding.offerListMultiTwo.setVisibility(View.GONE);
                 }
 
+            } else {
+                holder.binding.offerListOneway.setVisibility(View.GONE);
+                holder.binding.offerListTwo.setVisibility(View.GONE);
+                holder.binding.offerListMultiOne.setVisibility(View.GONE);
+                holder.binding.offerListMultiTwo.setVisibility(View.GONE);
             }
 
             holder.binding.btnBookNow.setOnClickListener(new View.OnClickListener() {
