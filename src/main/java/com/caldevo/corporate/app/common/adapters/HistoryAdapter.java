@@ -107,11 +107,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (TripType.toEnum(visibleHistory.get(position).getFlightTripType()) == TripType.ROUND_TRIP) {
                 historyFlightViewHolder.binding.txtTripType.setText(context.getString(R.string.round_trip));
                 if (!TextUtils.isEmpty(visibleHistory.get(position).getDepartDate())) {
-                    stringBuilder.append(visibleHistory.get(position).getDepartDate());
+                    stringBuilder.append(StringUtils.formattedDate(visibleHistory.get(position).getDepartDate()));
                 }
-                if (!TextUtils.isEmpty(visibleHistory.get(position).getDepartDate())) {
+                if (!TextUtils.isEmpty(visibleHistory.get(position).getArriveDate())) {
                     stringBuilder.append(" - ");
-                    stringBuilder.append(visibleHistory.get(position).getArriveDate());
+                    stringBuilder.append(StringUtils.formattedDate(visibleHistory.get(position).getArriveDate()));
                 }
             } else {
                 historyFlightViewHolder.binding.txtTripType.setText(context.getString(R.string.round_trip));
