@@ -51,6 +51,8 @@ public class MyRequestAdapter extends RecyclerView.Adapter<MyRequestAdapter.View
         }
 
         String[] dateTime = FunctionUtil.splitDateTime(request.getBookingDate());
+        holder.binding.date.setText("");
+        holder.binding.time.setText("");
         try {
             holder.binding.date.setText(dateTime[0]);
             holder.binding.time.setText(dateTime[1]);
@@ -69,6 +71,8 @@ public class MyRequestAdapter extends RecyclerView.Adapter<MyRequestAdapter.View
         //show cancel icon
         if (request.getAction()) {
             holder.binding.btnCancel.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.btnCancel.setVisibility(View.GONE);
         }
 
         // Status is matched ignoring case. Pending and Hold share the pending colour and icon, and
