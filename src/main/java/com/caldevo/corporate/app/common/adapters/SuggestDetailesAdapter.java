@@ -60,6 +60,7 @@ public class SuggestDetailesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.binding.lblDuration.setText("Flight Duration :" + " " + flights.get(position).getDuration());
         viewHolder.binding.date.setText(flights.get(position).getStartDate());
         viewHolder.binding.dayName.setText(flights.get(position).getDayName());
+        viewHolder.binding.optionContent.removeAllViews();
 
         // Inflates one row_trip_segment view per segment, with no parent, and appends it to
         // optionContent. A null or empty segment list adds nothing.
