@@ -72,6 +72,7 @@ public class ActivityGuestAdapter extends RecyclerView.Adapter<ActivityGuestAdap
             // salutation spinner is hidden.
             if (occupancies.get(position).getCategory().equals("AD")) {
                 viewHolder.binding.guestcategoryTextview.setText("Traveller" + "(Adult)");
+                viewHolder.binding.activitySalutation.setVisibility(View.VISIBLE);
             }
             else
             {
@@ -96,7 +97,8 @@ public class ActivityGuestAdapter extends RecyclerView.Adapter<ActivityGuestAdap
 
             });
 
-            viewHolder.binding.firstnameEdittext.addTextChangedListener(new TextWatcher() {
+            viewHolder.binding.firstnameEdittext.removeTextChangedListener(viewHolder.firstNameWatcher);
+            viewHolder.binding.firstnameEdittext.addTextChangedListener(viewHolder.firstNameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +119,8 @@ public class ActivityGuestAdapter extends RecyclerView.Adapter<ActivityGuestAdap
                 }
             });
 
-            viewHolder.binding.lastnameEdittext.addTextChangedListener(new TextWatcher() {
+            viewHolder.binding.lastnameEdittext.removeTextChangedListener(viewHolder.lastNameWatcher);
+            viewHolder.binding.lastnameEdittext.addTextChangedListener(viewHolder.lastNameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,6 +173,8 @@ public class ActivityGuestAdapter extends RecyclerView.Adapter<ActivityGuestAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         RecyclerActivityGuestBinding binding;
+        TextWatcher firstNameWatcher;
+        TextWatcher lastNameWatcher;
 
         public ViewHolder(RecyclerActivityGuestBinding itemView) {
             super(itemView.getRoot());
