@@ -47,9 +47,11 @@ public class ActivityHotelListAdapter extends RecyclerView.Adapter<HotelListView
 
             String hotelName = hotels.get(position).getHotelname();
 
-            // A null name leaves the text view unchanged.
+            // A null name clears the text view.
             if (hotelName != null) {
                 holder.binding.activityhotellistTextview.setText(hotelName);
+            } else {
+                holder.binding.activityhotellistTextview.setText("");
             }
 
             // The context must be an ActivitySelectedHotelList. The cast runs only on tap, outside
