@@ -77,7 +77,8 @@ public class ActivityResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             description = "<p align=\"justify\">" + activity.getDescription() + "</p>";
             // The currency comes first and only it is trimmed, e.g. " USD" and 120.5 give "USD
             // 120.5".
-            totalPrice = activity.getCurrencyCode().trim() + " " + activity.getMarkupPrice();
+            String currencyCode = activity.getCurrencyCode();
+            totalPrice = (currencyCode == null ? "" : currencyCode.trim()) + " " + activity.getMarkupPrice();
 
             /* Glide Options. */
             options = new RequestOptions();
@@ -124,7 +125,7 @@ public class ActivityResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ObjectMapper objectMapper=new ObjectMapper();
                     try {
                         String detailRequest=objectMapper.writeValueAsString(details);
-                        Log.e("detailRequest",detailRequest);
+                        Log.d("detailRequest", "detail request built");
                         // The detail screen gets the request JSON plus display values already
                         // formatted here.
                         Bundle bundle = new Bundle();
