@@ -55,17 +55,20 @@ public class AgeBandAdapter extends RecyclerView.Adapter<AgeBandAdapter.ViewHold
             // The context must be an ActivityDetailView. Otherwise this cast throws, and the catch
             // stops binding after the labels are set.
             final ActivityDetailView detailView= (ActivityDetailView)this.context;
-            // Every bind resets the band: Adult to 1, which also adds one to totalCount, and every
-            // other band to 0. The count is reported straight away, so a rebind discards the
-            // counts chosen earlier.
+            // Every bind resets the band: Adult to 1 and every other band to 0, and totalCount is
+            // then recounted from all bands. The count is reported straight away, so a rebind
+            // discards the counts chosen earlier.
             if(ageBands.get(i).getDescription().equalsIgnoreCase("Adult")) {
                 viewHolder.binding.countTextView.setText("1");
-                totalCount++;
                 ageBands.get(i).setCount(1);
             }
             else {
                 viewHolder.binding.countTextView.setText("0");
                 ageBands.get(i).setCount(0);
+            }
+            totalCount=0;
+            for (AgeBands band : ageBands) {
+                totalCount += band.getCount();
             }
             detailView.setAgeBands(activityIndex,String.valueOf(ageBands.get(i).getCount()),i);
             viewHolder.binding.plusButton.setOnClickListener(new View.OnClickListener() {
