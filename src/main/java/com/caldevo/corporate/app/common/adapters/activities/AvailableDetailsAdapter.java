@@ -27,8 +27,8 @@ import java.util.Locale;
 public class AvailableDetailsAdapter extends RecyclerView.Adapter<AvailableDetailsAdapter.ViewHolder> {
     Context context;
     /**
-     * One field serves all rows. It holds the date last picked in any row's spinner, and every
-     * Reserve button sends that value.
+     * One field serves all rows. It holds the date last picked in any row's spinner; each
+     * Reserve button sends the date selected in its own row's spinner.
      */
     String selectedDate;
     ActivityDetailResponse response;
@@ -99,7 +99,8 @@ public class AvailableDetailsAdapter extends RecyclerView.Adapter<AvailableDetai
                     if (response.getActivityResult().getActivity().get(0).getSupplierCode().equals("viator")){
                         detailView.setTravelerCount(i);
                     }
-                    detailView.callActivityBlockcall(i,selectedDate);
+                    Object rowDate=holder.binding.activityDatespinner.getSelectedItem();
+                    detailView.callActivityBlockcall(i,rowDate!=null ? rowDate.toString() : null);
                 }
             });
             /*viator Age Bands*/
