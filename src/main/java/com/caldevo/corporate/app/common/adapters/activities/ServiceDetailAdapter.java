@@ -53,9 +53,13 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<ServiceDetailAdap
         }
         if (!TextUtils.isEmpty(detail.getValue())) {
             holder.binding.serviceValue.setText(detail.getValue());
+        } else {
+            holder.binding.serviceValue.setText("");
         }
         if (detail.getServiceValueFlag() != null && !detail.getServiceValueFlag()) {
             holder.binding.serviceValue.setError("Enter " + detail.getName());
+        } else {
+            holder.binding.serviceValue.setError(null);
         }
         holder.watcher = new TextWatcher() {
             @Override
