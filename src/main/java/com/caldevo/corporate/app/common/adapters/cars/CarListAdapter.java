@@ -83,16 +83,19 @@ public class CarListAdapter extends RecyclerView.Adapter<CarResultViewHolder> {
         holder1.binding.txtCurrency.setText(cars.get(i).getCurrency());
         if (cars.get(i).getMaxPax() != null) {
             holder1.binding.txtpercount.setText(String.valueOf(cars.get(i).getMaxPax()));
+            holder1.binding.txtpercount.setVisibility(View.VISIBLE);
         } else {
             holder1.binding.txtpercount.setVisibility(View.GONE);
         }
         if (cars.get(i).getLuggageSmall() != null) {
             holder1.binding.txtbagcount.setText(String.valueOf(cars.get(i).getLuggageSmall()));
+            holder1.binding.txtbagcount.setVisibility(View.VISIBLE);
         } else {
             holder1.binding.txtbagcount.setVisibility(View.GONE);
         }
         if (cars.get(i).getDoors() != null) {
             holder1.binding.txtdoorcount.setText(String.valueOf(cars.get(i).getDoors()));
+            holder1.binding.txtdoorcount.setVisibility(View.VISIBLE);
         } else {
             holder1.binding.txtdoorcount.setVisibility(View.GONE);
         }
@@ -129,6 +132,8 @@ public class CarListAdapter extends RecyclerView.Adapter<CarResultViewHolder> {
                     .setDefaultRequestOptions(logoOptions)
                     .load(cars.get(i).getCarcompanylogo())
                     .into(holder1.binding.comapnayimage);
+        } else {
+            Glide.with(context).clear(holder1.binding.comapnayimage);
         }
 
         //Show hide pay at pickup label
