@@ -65,17 +65,21 @@ public class CarPolicyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final CarInfoViewHolder holder1 = (CarInfoViewHolder) holder;
             if (TextUtils.isEmpty(inclusions.get(i).getName()))
                 holder1.binding.txtTitle.setVisibility(View.GONE);
-            else
+            else {
+                holder1.binding.txtTitle.setVisibility(View.VISIBLE);
                 holder1.binding.txtTitle.setText(inclusions.get(i).getName());
+            }
 
             if (TextUtils.isEmpty(inclusions.get(i).getDesc()))
                 holder1.binding.txtSubtitle.setVisibility(View.GONE);
-            else
+            else {
+                holder1.binding.txtSubtitle.setVisibility(View.VISIBLE);
                 holder1.binding.txtSubtitle.setText(inclusions.get(i).getDesc());
+            }
         } else {
             //Setup CancellationPolicy
             final TransferCancelPolicyViewHolder holder1 = (TransferCancelPolicyViewHolder) holder;
-            // Null policy entries are skipped and nothing is bound for them.
+            // Null policy entries get their fields cleared.
             if (cancellationPolicies.get(i) != null) {
                 try {
                     // splitDate is expected to give date then time. If it throws, including when
@@ -86,6 +90,7 @@ public class CarPolicyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder1.binding.txtStartDate.setText(cancellationPolicies.get(i).getFromDate());
+                    holder1.binding.txtStartTime.setText("");
                 }
 
                 try {
@@ -95,9 +100,16 @@ public class CarPolicyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder1.binding.txtEndDate.setText(cancellationPolicies.get(i).getToDate());
+                    holder1.binding.txtEndTime.setText("");
                 }
                 // Shown as currency, a space, then the price, e.g. "USD 25.00".
                 holder1.binding.txtPrice.setText(currency + " " + cancellationPolicies.get(i).getMarkupPrice());
+            } else {
+                holder1.binding.txtStartDate.setText("");
+                holder1.binding.txtStartTime.setText("");
+                holder1.binding.txtEndDate.setText("");
+                holder1.binding.txtEndTime.setText("");
+                holder1.binding.txtPrice.setText("");
             }
         }
     }
