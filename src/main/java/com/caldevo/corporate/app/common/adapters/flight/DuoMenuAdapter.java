@@ -44,7 +44,7 @@ public class DuoMenuAdapter extends BaseAdapter {
 	public void setViewSelected(int position, boolean isSelect) {
 		for (int i = 0; i < optionViews.size(); i++) {
 			DuoOptionView optionView = (i == position) ? optionViews.get(i) : optionViews.get(i);
-			optionView.setSelected(i == position ? isSelect : !isSelect);
+			if (optionView != null) optionView.setSelected(i == position ? isSelect : !isSelect);
 		}
 	}
 
@@ -56,8 +56,11 @@ public class DuoMenuAdapter extends BaseAdapter {
 		DuoOptionView optionView = (convertView == null) ? new DuoOptionView(parent.getContext()) : (DuoOptionView) convertView;
 
 		optionView.bind(option, null, null);
-		// Views are appended in the order getView is called.
-		optionViews.add(optionView);
+		// Views are stored at the position they currently show.
+		int oldIndex = optionViews.indexOf(optionView);
+		if (oldIndex >= 0) optionViews.set(oldIndex, null);
+		while (optionViews.size() <= position) optionViews.add(null);
+		optionViews.set(position, optionView);
 		return optionView;
 	}
 }
