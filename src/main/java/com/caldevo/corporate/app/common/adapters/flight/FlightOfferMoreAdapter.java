@@ -82,6 +82,8 @@ public class FlightOfferMoreAdapter extends RecyclerView.Adapter<FlightOfferMore
         LayoverDetails layoverDetails = details.getLayoverDetails();
         if (layoverDetails != null) {
             holder.binding.txtStops.setText(layoverDetails.getNumberOfStops());
+        } else {
+            holder.binding.txtStops.setText("");
         }
 
         Glide.with(context).setDefaultRequestOptions(requestOptions)
