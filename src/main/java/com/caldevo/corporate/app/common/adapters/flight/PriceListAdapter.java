@@ -58,20 +58,20 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceDetailsViewHolde
 
                 if (info.getBaseFee() != null) {
                     // Amounts are cut, not rounded, to two decimals: 12.349 shows as 12.34.
-                    BigDecimal baseFare = new BigDecimal(info.getBaseFee().getText().doubleValue()).setScale(2, RoundingMode.DOWN);
+                    BigDecimal baseFare = BigDecimal.valueOf(info.getBaseFee().getText().doubleValue()).setScale(2, RoundingMode.DOWN);
                     holder.binding.txtBaseFee.setText(context.getString(R.string.price_append, info.getBaseFee().getCode(), baseFare.toPlainString()));
                 }
 
                 if (info.getFeeAndTax() != null) {
                     // Fees and taxes are shown per traveller. Only the total is multiplied by the
                     // count.
-                    BigDecimal totalFee = new BigDecimal(info.getFeeAndTax().getText().doubleValue()).setScale(2, RoundingMode.DOWN);
+                    BigDecimal totalFee = BigDecimal.valueOf(info.getFeeAndTax().getText().doubleValue()).setScale(2, RoundingMode.DOWN);
                     holder.binding.txtTaxFee.setText(context.getString(R.string.price_append, info.getFeeAndTax().getCode(), totalFee.toPlainString()));
                 }
                 if (info.getTotal() != null) {
                     // The per-traveller total is multiplied by the traveller count before cutting
                     // to two decimals: 150.25 × 3 shows as 450.75.
-                    totalPrice = new BigDecimal(info.getTotal().getText().doubleValue() * info.getCount()).setScale(2, RoundingMode.DOWN);
+                    totalPrice = BigDecimal.valueOf(info.getTotal().getText().doubleValue()).multiply(BigDecimal.valueOf(info.getCount())).setScale(2, RoundingMode.DOWN);
                     holder.binding.txtTotalFee.setText(context.getString(R.string.price_append, info.getTotal().getCode(), totalPrice.toPlainString()));
                 }
             }
