@@ -54,6 +54,8 @@ public class SearchAirLineAdapter extends RecyclerView.Adapter<AirlineViewHolder
         holder.airlineName.setText(airline.getAirportName());
         if (!TextUtils.isEmpty(airline.getAirportCode())) {
             Glide.with(context).load(Constants.AIRLINE_BASE_URL + airline.getAirportCode() + ".png").into(holder.airlineLogo);
+        } else {
+            Glide.with(context).load((String) null).into(holder.airlineLogo);
         }
     }
 
