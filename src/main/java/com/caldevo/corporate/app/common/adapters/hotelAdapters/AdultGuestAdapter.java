@@ -53,16 +53,25 @@ public class AdultGuestAdapter extends RecyclerView.Adapter<AdultGuestAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
+        holder.binding.firstnameguestEdittext.removeTextChangedListener(holder.firstNameWatcher);
+        holder.binding.lastnameguestEdittext.removeTextChangedListener(holder.lastNameWatcher);
         if(!guestDetails.get(position).getFirstName().equals("0")) {
             holder.binding.firstnameguestEdittext.setText(guestDetails.get(position).getFirstName());
 
+        } else {
+            holder.binding.firstnameguestEdittext.setText("");
         }
         if(!guestDetails.get(position).getLastName().equals("0")) {
             holder.binding.lastnameguestEdittext.setText(guestDetails.get(position).getLastName());
 
+        } else {
+            holder.binding.lastnameguestEdittext.setText("");
         }
         // Title matching ignores case. Any stored title other than "Mr." or "Mrs." selects the
         // third button.
+        holder.binding.btnTitlemr.setSelected(false);
+        holder.binding.btnTitlemrs.setSelected(false);
+        holder.binding.btnTitlems.setSelected(false);
         if(!guestDetails.get(position).getSalution().equals("0")) {
             if("Mr.".equalsIgnoreCase(guestDetails.get(position).getSalution())){
                 holder.binding.btnTitlemr.setSelected(true);
@@ -141,7 +150,7 @@ public class AdultGuestAdapter extends RecyclerView.Adapter<AdultGuestAdapter.Vi
 
             }
         });
-        holder.binding.firstnameguestEdittext.addTextChangedListener(new TextWatcher() {
+        holder.binding.firstnameguestEdittext.addTextChangedListener(holder.firstNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -168,7 +177,7 @@ public class AdultGuestAdapter extends RecyclerView.Adapter<AdultGuestAdapter.Vi
             }
         });
 
-        holder.binding.lastnameguestEdittext.addTextChangedListener(new TextWatcher() {
+        holder.binding.lastnameguestEdittext.addTextChangedListener(holder.lastNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -200,6 +209,8 @@ public class AdultGuestAdapter extends RecyclerView.Adapter<AdultGuestAdapter.Vi
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         ListviewAdultGuestDetailBinding binding;
+        TextWatcher firstNameWatcher;
+        TextWatcher lastNameWatcher;
 
         public ViewHolder(ListviewAdultGuestDetailBinding itemBinding) {
             super(itemBinding.getRoot());
