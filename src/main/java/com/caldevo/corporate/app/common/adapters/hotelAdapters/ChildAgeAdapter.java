@@ -54,8 +54,7 @@ public class ChildAgeAdapter extends RecyclerView.Adapter<ChildAgeAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
 
-        if(position==selectedPosition)
-            holder.binding.buttonChildAge.setSelected(true);
+        holder.binding.buttonChildAge.setSelected(position==selectedPosition);
 
         holder.binding.setHandler(((HotelChildAge)context));
         holder.binding.setAge(position+1);
