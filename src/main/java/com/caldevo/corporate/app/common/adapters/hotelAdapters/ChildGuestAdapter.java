@@ -50,7 +50,11 @@ public class ChildGuestAdapter extends RecyclerView.Adapter<ChildGuestAdapter.Vi
 
         // The watchers are attached before the names are filled in below. Restoring a name
         // therefore runs it through the same length check and writes it back to the model.
-        holder.binding.firstnamechildguestEdittext.addTextChangedListener(new TextWatcher() {
+        holder.binding.firstnamechildguestEdittext.removeTextChangedListener(holder.firstNameWatcher);
+        holder.binding.lastnamechildguestEdittext.removeTextChangedListener(holder.lastNameWatcher);
+        holder.binding.firstnamechildguestEdittext.setText("");
+        holder.binding.lastnamechildguestEdittext.setText("");
+        holder.firstNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -76,8 +80,9 @@ public class ChildGuestAdapter extends RecyclerView.Adapter<ChildGuestAdapter.Vi
 
                 }
             }
-        });
-        holder.binding.lastnamechildguestEdittext.addTextChangedListener(new TextWatcher() {
+        };
+        holder.binding.firstnamechildguestEdittext.addTextChangedListener(holder.firstNameWatcher);
+        holder.lastNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -99,9 +104,10 @@ public class ChildGuestAdapter extends RecyclerView.Adapter<ChildGuestAdapter.Vi
                     guestDetails.get(position).setLastName("0");
                 }
             }
-        });
+        };
+        holder.binding.lastnamechildguestEdittext.addTextChangedListener(holder.lastNameWatcher);
         // Name fields must be non-null. "0" means no name has been entered yet and leaves the
-        // field untouched.
+        // field empty.
         if(!guestDetails.get(position).getFirstName().equals("0")) {
             holder.binding.firstnamechildguestEdittext.setText(guestDetails.get(position).getFirstName());
 
@@ -116,6 +122,8 @@ public class ChildGuestAdapter extends RecyclerView.Adapter<ChildGuestAdapter.Vi
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         ListviewChildGuestDetailBinding binding;
+        TextWatcher firstNameWatcher;
+        TextWatcher lastNameWatcher;
 
         public ViewHolder(ListviewChildGuestDetailBinding itemBinding){
             super(itemBinding.getRoot());
