@@ -91,7 +91,8 @@ public class HotelElasticResultAdapter extends RecyclerView.Adapter<HotelElastic
     @Override
     public void onBindViewHolder(HotelElasticResultAdapter.ViewHolder holder, final int position) {
 
-        // Any exception while binding is printed, and the row keeps whatever was bound before it.
+        // Any exception while binding is printed, and the row's price text and click listeners
+        // are cleared.
         try {
             final HotelList hotelList = hotelResultList.get(position);
             holder.binding.setIsLoading(true);
@@ -220,6 +221,9 @@ public class HotelElasticResultAdapter extends RecyclerView.Adapter<HotelElastic
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.hotelpriceTextView.setText("");
+            holder.itemView.setOnClickListener(null);
+            holder.binding.btnBookNow.setOnClickListener(null);
         }
     }
 
