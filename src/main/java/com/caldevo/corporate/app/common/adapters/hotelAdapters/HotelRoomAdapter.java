@@ -67,8 +67,8 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.View
         // failing step.
         try {
             holder.binding.roomtypeTextview.setText(rooms.get(position).getRoomDescription());
-            // Codes compare case-insensitively. A null or any other code sets no description text
-            // here.
+            // Codes compare case-insensitively. A null or any other code clears the description
+            // text.
             String boardType = rooms.get(position).getBoardType();
             if ("RO".equalsIgnoreCase(boardType)) {
                 holder.binding.roomdescriptionTextview.setText("Board Type: Room Only");
@@ -78,6 +78,8 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.View
                 holder.binding.roomdescriptionTextview.setText("Board Type: Half Board ");
             } else if ("FB".equalsIgnoreCase(boardType)) {
                 holder.binding.roomdescriptionTextview.setText("Board Type: Full Board");
+            } else {
+                holder.binding.roomdescriptionTextview.setText("");
             }
             // Currency code, two spaces, then the markup price, e.g. "USD" and "120.00" give "USD
             // 120.00".
