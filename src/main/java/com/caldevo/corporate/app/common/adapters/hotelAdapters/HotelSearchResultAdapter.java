@@ -91,16 +91,23 @@ public class HotelSearchResultAdapter extends RecyclerView.Adapter<HotelSearchRe
                     .into(holder.binding.thumbnailImageview);
 
             // The rating string is parsed and truncated, e.g. "3.5" gives 3. A null or non-numeric
-            // rating throws and leaves the rest of the row unbound.
-            int rating = (int) Float.parseFloat(hotelResult.getStarRating());
+            // rating is treated as zero.
+            int rating = 0;
+            try {
+                rating = (int) Float.parseFloat(hotelResult.getStarRating());
+            } catch (RuntimeException e) {
+                rating = 0;
+            }
             holder.binding.hotelnameTextview.setText(hotelResult.getHotelName());
             holder.binding.hoteladressTextview.setText(hotelResult.getAddress());
 
-            // A zero rating leaves the rating bar's visibility as it was.
+            // A zero rating hides the rating bar.
             if (rating != 0) {
                 holder.binding.hotelavailabilityTextview.setVisibility(View.VISIBLE);
                 holder.binding.hotelavailabilityTextview.setNumStars((int) Float.parseFloat(hotelResult.getStarRating()));
                 holder.binding.hotelavailabilityTextview.setRating((int) Float.parseFloat(hotelResult.getStarRating()));
+            } else {
+                holder.binding.hotelavailabilityTextview.setVisibility(View.GONE);
             }
 
             holder.binding.txtcurrency.setText(currencyCode);
