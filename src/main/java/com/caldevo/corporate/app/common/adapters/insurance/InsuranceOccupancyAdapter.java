@@ -123,7 +123,10 @@ public class InsuranceOccupancyAdapter extends RecyclerView.Adapter<InsuranceOcc
 
             @Override
             public void afterTextChanged(Editable editable) {
-                occupancies.get(position).setFirstName(holder.binding.firstnameEdittext.getText().toString());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    occupancies.get(adapterPosition).setFirstName(holder.binding.firstnameEdittext.getText().toString());
+                }
             }
         });
 
@@ -140,7 +143,10 @@ public class InsuranceOccupancyAdapter extends RecyclerView.Adapter<InsuranceOcc
 
             @Override
             public void afterTextChanged(Editable editable) {
-                occupancies.get(position).setLastName(holder.binding.lastnameEdittext.getText().toString());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    occupancies.get(adapterPosition).setLastName(holder.binding.lastnameEdittext.getText().toString());
+                }
             }
         });
 
@@ -157,7 +163,10 @@ public class InsuranceOccupancyAdapter extends RecyclerView.Adapter<InsuranceOcc
 
             @Override
             public void afterTextChanged(Editable editable) {
-                occupancies.get(position).setPassport(holder.binding.passportEdittext.getText().toString());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    occupancies.get(adapterPosition).setPassport(holder.binding.passportEdittext.getText().toString());
+                }
             }
         });
 
