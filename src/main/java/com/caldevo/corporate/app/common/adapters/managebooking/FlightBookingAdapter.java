@@ -29,8 +29,8 @@ public class FlightBookingAdapter extends RecyclerView.Adapter<FlightBookingAdap
     private List<Flight> flights;
     private BookingView bookingView;
     /**
-     * This is kept across binds and reassigned only when a flight has trip details. A row without
-     * them loads the URL left by the last row bound.
+     * This is kept across binds and reassigned on every bind. A row without trip details loads no
+     * URL, so it shows the fallback icon.
      */
     private String airlineLogoUrl="";
     private LayoutInflater inflater;
@@ -82,6 +82,7 @@ public class FlightBookingAdapter extends RecyclerView.Adapter<FlightBookingAdap
             // gives AIRLINE_BASE_URL + "XY.png".
             airlineLogoUrl = Constants.AIRLINE_BASE_URL + flights.get(position).getTripDetails().get(0).getSegmentMarketingAirlineId() + ".png";
         }
+        else airlineLogoUrl = null;
         // Placeholder and error use the same icon, so a slow or missing logo looks the same on
         // screen.
         RequestOptions options = new RequestOptions();
