@@ -60,7 +60,7 @@ public class HotelBookingAdapter extends RecyclerView.Adapter<HotelBookingAdapte
             Hotel hotel = hotels.get(position);
             holder.binding.setCancelStatus(hotel.getHotelDetails().getIsCancellable());
             holder.binding.setData(hotel);
-            holder.binding.setCancelStatus(true);
+            holder.binding.setCancelStatus(hotel.getHotelDetails().getIsCancellable());
             holder.binding.hotelName.setText(hotel.getHotelDetails().getHotelName());
             // Shown as, for example, "Trip Id: 42".
             String tripId = "Trip Id: " + hotel.getTripId();
