@@ -105,8 +105,12 @@ public class TrasnferListAdapter extends RecyclerView.Adapter<TransferListViewHo
 
                 // The position is read at click time rather than captured, so the item picked
                 // matches the row's current place in the list.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 searchView.onTransferSelected(pair1, pair2, pair3, pair4,
-                        transfers.get(holder.getAdapterPosition()));
+                        transfers.get(adapterPosition));
 
             }
         });
