@@ -253,8 +253,14 @@ public class AirLineDao_Impl implements AirLineDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      // Each subscription runs this query again, so it is released only when this callable is
+      // garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
