@@ -16,8 +16,8 @@ class DeleteHistoryStatement extends SharedSQLiteStatement {
     // Parameter 1 is the LIMIT on the subquery, which is ordered by ascending historyId. Parameter
     // 2 is the type. deleteHistory binds them in that order.
     String query = "Delete FROM HistoryEntity where historyId " +
-            " in (SELECT historyId FROM HistoryEntity ORDER BY historyId LIMIT ?) " +
-            "AND type = ?";
+            " in (SELECT historyId FROM HistoryEntity WHERE type = ?2 ORDER BY historyId LIMIT ?1) " +
+            "AND type = ?2";
     return  query;
   }
 }
