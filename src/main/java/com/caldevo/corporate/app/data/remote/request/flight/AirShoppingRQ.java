@@ -45,7 +45,7 @@ public class AirShoppingRQ implements Serializable {
      *
      * @return instance
      * */
-    public static AirShoppingRQ generateWithDefault() {
+    public static synchronized AirShoppingRQ generateWithDefault() {
         // The instance field is volatile, so a thread that sees it as non-null also sees the fully
         // constructed object. The lock ensures only one thread creates it.
         if (instance == null) {
