@@ -35,7 +35,7 @@ public class SegmentReferences {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (jsonMap != null) {
+            if (jsonMap != null && jsonMap.get("value") instanceof String) {
                 content = (String) jsonMap.get("value");
             }
         }
