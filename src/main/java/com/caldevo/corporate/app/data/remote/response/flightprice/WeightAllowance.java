@@ -71,7 +71,7 @@ public class WeightAllowance implements Parcelable {
     public static final Creator<WeightAllowance> CREATOR = new Creator<WeightAllowance>() {
         public WeightAllowance createFromParcel(Parcel in) {
             WeightAllowance instance = new WeightAllowance();
-            instance.maximumWeight = ((List) in.readValue((List.class.getClassLoader())));
+            instance.maximumWeight = ((List) in.readValue((MaximumWeight.class.getClassLoader())));
             instance.additionalProperties = ((Map) in.readValue((Map.class.getClassLoader())));
             return instance;
         }
