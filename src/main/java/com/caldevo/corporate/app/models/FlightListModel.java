@@ -279,6 +279,7 @@ public class FlightListModel {
     public static FlightListModel newInstance(FlightListModel flightListModel) {
         FlightListModel flightList = new FlightListModel();
         flightList.lowestPrice = flightListModel.lowestPrice;
+        flightList.highestPrice = flightListModel.highestPrice;
         flightList.currency = flightListModel.currency;
         flightList.flightDetails = flightListModel.flightDetails;
         flightList.lowestReference = flightListModel.lowestReference;
