@@ -245,4 +245,9 @@ public class BrandingDetails {
         }
         return equal;
     }
+
+    @Override
+    public int hashCode() {
+        return brandingName != null ? brandingName.hashCode() : 0;
+    }
 }
