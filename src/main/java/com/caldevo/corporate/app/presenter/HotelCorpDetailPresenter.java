@@ -83,7 +83,7 @@ public class HotelCorpDetailPresenter extends BasePresenter<HotelCorpDetail> {
                             } else if (e instanceof TPCException) {
                                 getView().showMessage(e.getMessage());
                             } else {
-                                getView().showMessage(getContext().getString(R.string.err_no_suggestions));
+                                getView().showMessage(getContext().getString(R.string.err_something));
                             }
                             e.printStackTrace();
                         }
@@ -145,6 +145,8 @@ public class HotelCorpDetailPresenter extends BasePresenter<HotelCorpDetail> {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                e.printStackTrace();
+                getView().showMessage(getContext().getString(R.string.err_something));
             }
 
             @Override
