@@ -16,6 +16,7 @@ import com.tpconnects.vensimaltravelsvesion1.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,7 +55,16 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             launcherRepo.getProfileCall()
                                     .observeOn(Schedulers.io())
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe();
+                                    .subscribe(new Consumer<Object>() {
+                                        @Override
+                                        public void accept(Object profile) {
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable error) {
+                                            error.printStackTrace();
+                                        }
+                                    });
                         }
                         deviceidRegistartion(homeLogin.getData().getUserId(),homeLogin.getData().getManager()) ;
                     }
