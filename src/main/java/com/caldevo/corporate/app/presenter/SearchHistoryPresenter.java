@@ -102,7 +102,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryView> {
                     public void onSuccess(Boolean aBoolean) {
                         getView().hideNormalProgress();
                         // On success the history is reloaded so both lists switch to their empty
-                        // states. On error only the progress is hidden, and no message is shown.
+                        // states. On error the progress is hidden and a failure message is shown.
                         if (aBoolean) {
                             getSearchHistory();
                             getView().showAlert(ApplicationController.getContext().getString(R.string.msg_clear_suc), Constants.ALERTER_LONG);
@@ -114,6 +114,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryView> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         getView().hideNormalProgress();
+                        getView().showAlert(ApplicationController.getContext().getString(R.string.err_clear_history), Constants.ALERTER_LONG);
                     }
                 }));
     }
