@@ -20,16 +20,18 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Every load method overwrites this single field, so onDestroy disposes only the most recent
- * subscription.
+ * Every load method overwrites this single field; every subscription is also kept in
+ * compositeDisposable, which onDestroy clears.
  */
 public class SuggestionPresenter extends BasePresenter<SuggestView>{
     private Disposable disposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private SuggestionRepo suggestionRepo;
     DashBoardRepo dashBoardRepo;
 
@@ -77,6 +79,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                         }
                     }
                 });
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -107,10 +110,10 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                                     if (dashBoardRepo==null){
                                         dashBoardRepo = new DashBoardRepo();
                                     }
-                                    // This inner subscription is not stored in disposable, so
-                                    // onDestroy never disposes it.
-                                    dashBoardRepo.getMyApprovalViewServiceCall( getContext() , requestId , "flight" ).subscribeOn(Schedulers.io())
-                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableSingleObserver<MyApprovalView>() {
+                                    // This inner subscription is not stored in disposable; it
+                                    // is kept in compositeDisposable, which onDestroy clears.
+                                    compositeDisposable.add(dashBoardRepo.getMyApprovalViewServiceCall( getContext() , requestId , "flight" ).subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<MyApprovalView>() {
                                         @Override
                                         public void onSuccess(MyApprovalView value) {
 
@@ -145,7 +148,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                                             }
                                             e.printStackTrace();
                                         }
-                                    });
+                                    }));
 
                                 }else if (!TextUtils.isEmpty(response.getError().getErrorMsg())){
                                     // This is reached when the call failed or the offer was not
@@ -181,6 +184,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                             }
                         }
                     });
+        compositeDisposable.add(disposable);
     }
 
     public void getDetailedPrice(FlightOffer flightOffer, int position){
@@ -219,6 +223,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                         // Errors thrown by the view or context while reporting are caught and only
                         // printed.
                         try {
+                            getView().hideNormalProgress();
                             if (e instanceof HttpException) {
                                 getView().showMessage(getContext().getString(R.string.msg_err_network));
                             } else if (e instanceof UnknownHostException) {
@@ -237,6 +242,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                         }
                     }
                 });
+        compositeDisposable.add(disposable);
     }
 
     private SuggestionRepo getSuggestionRepo() {
@@ -253,5 +259,6 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
         if (disposable != null && !disposable.isDisposed()){
             disposable.dispose();
         }
+        compositeDisposable.clear();
     }
 }
