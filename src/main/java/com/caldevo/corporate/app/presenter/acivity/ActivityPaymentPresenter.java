@@ -54,9 +54,9 @@ public class ActivityPaymentPresenter extends BasePresenter<FlightFinalResultVie
                         getView().updateBookingView(StatusType.ERROR);
                         getView().showMessageView(StatusType.ERROR, getContext().getString(R.string.msg_booking_err), getContext().getString(R.string.msg_booking_error));
 
-                    } else if (bookResponse.getActivityResult().getActivity().get(0).getIsBooked() != null) {
-                        // without a booking state the view is left unchanged
-                        if (!bookResponse.getActivityResult().getActivity().get(0).getIsBooked().equalsIgnoreCase("Booked")) {
+                    } else {
+                        // without a booking state the booking is reported as an error
+                        if (!"Booked".equalsIgnoreCase(bookResponse.getActivityResult().getActivity().get(0).getIsBooked())) {
                             // Only the first activity is checked. Any state other than "Booked",
                             // in any letter case, is an error.
                             getView().updateBookingView(StatusType.ERROR);
