@@ -32,10 +32,10 @@ public class ActivityPresenter extends BasePresenter<ActivityView> {
      * ActivityPresenter$2.
      */
     public void filterActivities(ActivitySearchResponse response) {
-        getActivityRepo().filterActivity(response)
+        addDisposable(getActivityRepo().filterActivity(response)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityPresenter$2(this));
+                .subscribeWith(new ActivityPresenter$2(this)));
     }
 
 
