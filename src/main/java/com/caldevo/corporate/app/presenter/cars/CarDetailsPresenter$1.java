@@ -1,6 +1,6 @@
 package com.caldevo.corporate.app.presenter.cars;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.data.remote.response.cars.details.CarDetailsResponse;
 import com.caldevo.corporate.app.models.TPCException;
 import com.tpconnects.vensimaltravelsvesion1.R;
@@ -48,7 +48,7 @@ final class CarDetailsPresenter$1 extends DisposableObserver<CarDetailsResponse>
     {
         presenter.getView().updateOperationStatus(false);
         presenter.getView().hideProgress();
-        // Matches Glide's HttpException, as imported. Network, no-internet and TPCException errors
+        // Matches the REST client's HttpException. Network, no-internet and TPCException errors
         // allow retry, and TPCException shows its own message. Any other error shows "no car
         // found" and disables retry.
         if (e instanceof HttpException) {
