@@ -30,5 +30,7 @@ final class FlightPresenter$2 extends DisposableSingleObserver {
 
     public final void onError(@NonNull Throwable t) {
         t.printStackTrace();
+        presenter.getView().hideProgress();
+        presenter.getView().showError("Unable to filter flights");
     }
 }
