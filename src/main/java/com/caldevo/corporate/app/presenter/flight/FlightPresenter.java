@@ -9,6 +9,7 @@ import com.caldevo.corporate.app.repo.FlightRepo;
 import com.caldevo.corporate.app.repo.ReviewItineraryRepo;
 import com.caldevo.corporate.app.ui.view.FlighListView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,9 +84,10 @@ public class FlightPresenter extends BasePresenter<FlighListView> {
 
     // Generates the offers for the list and shows them as a filter result or as the offer list
     static void loadOfferList(FlightPresenter presenter, List offers, boolean isFilter) {
-        // This subscription is not passed to addDisposable, so clearDisposable does not cancel it
-        // and its result still reaches the view.
+        // This subscription is passed to addDisposable, so clearDisposable cancels it
+        // and its result no longer reaches the view.
         presenter.getFlightRepo().generateOfferList(offers).subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FlightPresenter$6(presenter, isFilter));
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> presenter.addDisposable((Disposable) d))
+                .subscribe(new FlightPresenter$6(presenter, isFilter));
     }
 }
