@@ -57,10 +57,10 @@ public class OrderPresenter extends BasePresenter<ContactInfoView> {
       String tripType, String fromLocation, String toLocation,
       String fromDate, String toDate, boolean isCorp, String paymentType, int travellerCount) {
     getView().showProgress();
-    getOrderRepo().createOrder(flightListModels, airlineCode, tripType, fromLocation, toLocation, fromDate, toDate, isCorp, paymentType, travellerCount)
+    addDisposable(getOrderRepo().createOrder(flightListModels, airlineCode, tripType, fromLocation, toLocation, fromDate, toDate, isCorp, paymentType, travellerCount)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new OrderPresenter$2(this));
+        .subscribeWith(new OrderPresenter$2(this)));
   }
 
   /**
