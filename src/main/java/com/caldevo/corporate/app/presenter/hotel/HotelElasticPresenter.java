@@ -150,10 +150,10 @@ public class HotelElasticPresenter extends BasePresenter<HotelElasticView> {
     public void filterHotel(List<HotelList> hotelLists){
         // Filtering runs on the computation scheduler, and the result is delivered on the main
         // thread.
-        getRepo().filterHotel(hotelLists)
+        addDisposable(getRepo().filterHotel(hotelLists)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<List<HotelList>>() {
+                .subscribeWith(new DisposableSingleObserver<List<HotelList>>() {
                     @Override
                     public void onSuccess(List<HotelList> response) {
                         // An empty filter result shows the no-hotel error with retry disabled.
@@ -171,7 +171,7 @@ public class HotelElasticPresenter extends BasePresenter<HotelElasticView> {
                         // Filter errors are only logged, and the view is left unchanged.
                         e.printStackTrace();
                     }
-                });
+                }));
     }
 
     public void searchHotelName(List<HotelList> hotelLists, String query){
