@@ -90,6 +90,10 @@ public class HotelPaymentPresenter extends BasePresenter<FlightFinalResultView> 
                                         getView().showMessageView(StatusType.ERROR,getContext().getString(R.string.msg_booking_err),
                                                 getContext().getString(R.string.msg_booking_error));
                                     }
+                                } else {
+                                    getView().updateBookingView(StatusType.ERROR);
+                                    getView().showMessageView(StatusType.ERROR,getContext().getString(R.string.msg_booking_err),
+                                            getContext().getString(R.string.msg_booking_error));
                                 }
                             } else {
                                 getView().updateBookingView(StatusType.ERROR);
