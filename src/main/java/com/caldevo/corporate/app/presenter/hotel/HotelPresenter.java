@@ -1,6 +1,6 @@
 package com.caldevo.corporate.app.presenter.hotel;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.common.BasePresenter;
 import com.caldevo.corporate.app.data.remote.request.hotel.HotelSearchCriteria;
 import com.caldevo.corporate.app.data.remote.request.hotel.SearchById;
@@ -153,14 +153,14 @@ public class HotelPresenter extends BasePresenter<HotelResultView> {
     }
 
     /**
-     * This subscription is not added to the presenter's disposables, so clearDisposable does not
-     * cancel it. The filtering runs on the computation scheduler.
+     * This subscription is added to the presenter's disposables, so clearDisposable cancels it.
+     * The filtering runs on the computation scheduler.
      */
     public void filterHotel(List<Hotel> list) {
-        getHotelRepo().filterHotel(list)
+        addDisposable(getHotelRepo().filterHotel(list)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<List<Hotel>>() {
+                .subscribeWith(new DisposableSingleObserver<List<Hotel>>() {
                     @Override
                     public void onSuccess(List<Hotel> filteredObj) {
                         // An empty filter result shows the no-hotel message, with retry disabled.
@@ -177,7 +177,7 @@ public class HotelPresenter extends BasePresenter<HotelResultView> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                     }
-                });
+                }));
     }
 
     public void searchHotelName(List<Hotel> hotelList, String searchKey) {
