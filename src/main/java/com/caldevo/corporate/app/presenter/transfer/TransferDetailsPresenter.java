@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter.transfer;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.common.BasePresenter;
 import com.caldevo.corporate.app.data.remote.response.transfer.TransBeforeResponse;
 import com.caldevo.corporate.app.data.remote.response.transfer.details.TransferBlockResponse;
