@@ -53,11 +53,13 @@ public class TransferSearchPresenter extends BasePresenter<TransferSearchView> {
                                 }
                             }
                         } catch (Exception e) {
-                            // Only a NullPointerException updates the view, such as a FAILURE log
-                            // with no error entries. Other exceptions are just printed, with
-                            // progress already hidden.
-                            if (e instanceof NullPointerException)
+                            // Only a NullPointerException or IndexOutOfBoundsException updates the
+                            // view, such as a FAILURE log with a missing or empty error list. Other
+                            // exceptions are just printed, with progress already hidden.
+                            if (e instanceof NullPointerException || e instanceof IndexOutOfBoundsException) {
                                 getView().showError(getContext().getString(R.string.no_transfer_found));
+                                getView().enableRetry(false);
+                            }
 
                             e.printStackTrace();
 
@@ -124,7 +126,7 @@ public class TransferSearchPresenter extends BasePresenter<TransferSearchView> {
 
 
                         } else {
-                            getView().showError(getContext().getString(R.string.no_car_found));
+                            getView().showError(getContext().getString(R.string.no_transfer_found));
                             getView().enableRetry(false);
                         }
                     }
