@@ -76,6 +76,10 @@ public class ActivityRepo {
                         .observeOn(Schedulers.io())
                         .subscribe(new DisposableObserver() {
                             @Override
+                            protected void onStart() {
+                                singleEmitter.setDisposable(this);
+                            }
+                            @Override
                             public void onNext(@NonNull Object o) {
                                 // The observer is raw, so the response type comes only from this
                                 // cast.
@@ -88,6 +92,7 @@ public class ActivityRepo {
                                         // Derive the default price filter range from the result prices
                                         double maxAge = 0;
                                         double minAge = 0;
+                                        boolean seeded = false;
 
                                         for (Activity activity : response.getActivityResult().getActivities().getActivity()) {
                                             // An activity without a markup price counts as 0 in
@@ -98,14 +103,13 @@ public class ActivityRepo {
                                                 rate = activity.getMarkupPrice();
 
 
-                                            // Both bounds being 0 marks the range as not yet
-                                            // seeded, so a 0-priced activity leaves it unseeded
-                                            // and the next rate reseeds it. For rates 0, 50, 30
-                                            // the range ends as min 30, max 50, so the 0 drops
-                                            // out.
-                                            if (minAge == 0 && maxAge == 0) {
+                                            // The first rate seeds both bounds, so a 0-priced
+                                            // activity stays in the range. For rates 0, 50, 30
+                                            // the range ends as min 0, max 51.
+                                            if (!seeded) {
                                                 minAge = rate;
                                                 maxAge = rate;
+                                                seeded = true;
                                             }
 
                                             if (rate < minAge) {
@@ -291,8 +295,8 @@ public class ActivityRepo {
 
     /**
      * Parsing and serialization happen when this method is called, not on subscription. Only
-     * IOException and JsonProcessingException are caught. A parse failure is only logged, and the
-     * body is then an ActivityBookRequest with nothing set. A serialization failure leaves the
+     * IOException and JsonProcessingException are caught. A parse failure is logged and returned
+     * as a failed Single, so no request is sent. A serialization failure leaves the
      * body empty.
      */
     public Single<ActivityBookResponse> confirmActivityBooking(Context context,
@@ -313,6 +317,7 @@ public class ActivityRepo {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return Single.error(e);
         }
 
 
@@ -452,10 +457,9 @@ public class ActivityRepo {
                 List<Activity> tempList = new ArrayList<>();
 
                 for (Activity activity : response.getActivityResult().getActivities().getActivity()) {
-                    // Unlike the search, which counts a missing price as 0, a null markup price
-                    // here throws and reaches the subscriber as onError. The price is narrowed to
-                    // float before the comparison.
-                    float price = (float) activity.getMarkupPrice().doubleValue();
+                    // As in the search, a missing markup price counts as 0. The price is narrowed
+                    // to float before the comparison.
+                    float price = activity.getMarkupPrice() == null ? 0f : (float) activity.getMarkupPrice().doubleValue();
                     if (price >= activityPriceList.getMinVal() && price <= activityPriceList.getMaxVal()) {
                         tempList.add(activity);
                     }
