@@ -116,14 +116,14 @@ public class CarSearchRepo {
                                             carTransmission.put(car.getTransmission(), 1);
                                         }
 
-                                        // Prices arrive as strings; the int casts below truncate,
-                                        // so 80.9 gives a bound of 80.
+                                        // Prices arrive as strings; the lower bound truncates,
+                                        // so 80.9 gives a bound of 80, and the upper bound rounds up.
                                         float cost = Float.parseFloat(car.getMarkupPrice());
 
                                         // both bounds still zero: seed them with this car's price
                                         if (minPrice == 0 && maxPrice == 0) {
                                             minPrice = (int) cost;
-                                            maxPrice = (int) cost;
+                                            maxPrice = (int) Math.ceil(cost);
                                         }
 
                                         if (cost < minPrice) {
@@ -131,13 +131,13 @@ public class CarSearchRepo {
                                         }
 
                                         if (cost > maxPrice) {
-                                            maxPrice = (int) cost;
+                                            maxPrice = (int) Math.ceil(cost);
                                         }
 
                                     }
 
                                     // Prices 150.5, 80.9 and 300.2 leave minPrice 80 and maxPrice
-                                    // 300.
+                                    // 301.
                                     CarFilter.getInstance().setMinPrice(minPrice);
                                     CarFilter.getInstance().setMaxPrice(maxPrice);
                                     CarFilter.getInstance().setDefaultMin(minPrice);
