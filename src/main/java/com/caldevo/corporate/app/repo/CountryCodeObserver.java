@@ -39,7 +39,6 @@ final class CountryCodeObserver
         }
         AppDb appDb = DBTpc.getInstance().getDatabase();
         if (appDb != null) {
-            appDb.countryDao().deleteAllCountries();
             List<CountryEntity> newData = new ArrayList<>();
             for (final Result result : response.getResult()) {
                 CountryEntity entity = new CountryEntity();
@@ -50,9 +49,13 @@ final class CountryCodeObserver
             }
 
             appDb.beginTransaction();
-            appDb.countryDao().insertCountry(newData);
-            appDb.setTransactionSuccessful();
-            appDb.endTransaction();
+            try {
+                appDb.countryDao().deleteAllCountries();
+                appDb.countryDao().insertCountry(newData);
+                appDb.setTransactionSuccessful();
+            } finally {
+                appDb.endTransaction();
+            }
             // The cache time is saved only after the insert commits, so a null database never
             // marks the cache as fresh.
             PreferenceService.getInstance(outer.context).saveCacheTime();
