@@ -16,6 +16,8 @@ import com.caldevo.corporate.services.network.RestService;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -35,7 +37,7 @@ final class FlightRepo$1
   }
   
   @Override
-  public final void subscribe(@NonNull SingleEmitter<List<FlightListModel>> emitter)
+  public final void subscribe(@NonNull final SingleEmitter<List<FlightListModel>> emitter)
     throws Exception
   {
     FlightRequest request = FlightRequest.getInstance();
@@ -55,6 +57,11 @@ final class FlightRepo$1
     PreferenceService.getInstance(ApplicationController.getContext()).saveTripType(request.getRequestType());
     // The observer gets the request so the list is built with this request's origin-destination
     // keys.
-    RestService.getTPCApi().searchFlight(DynData.getInstance().getPathJava(), airShopping).observeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new FlightRepo$1$1(this, emitter, request));
+    RestService.getTPCApi().searchFlight(DynData.getInstance().getPathJava(), airShopping).observeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+      @Override
+      public void accept(Disposable disposable) {
+        emitter.setDisposable(disposable);
+      }
+    }).subscribe(new FlightRepo$1$1(this, emitter, request));
   }
 }
