@@ -14,6 +14,8 @@ import com.caldevo.corporate.services.network.RestService;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -39,7 +41,7 @@ final class FlightRepo$12
   }
   
   @Override
-  public final void subscribe(@NonNull SingleEmitter<RequestResponse> emitter)
+  public final void subscribe(@NonNull final SingleEmitter<RequestResponse> emitter)
     throws Exception
   {
     Map params = new HashMap();
@@ -59,6 +61,14 @@ final class FlightRepo$12
     params.put("user_device_id", PreferenceService.getInstance(ApplicationController.getContext()).getUserDeviceID());
     params.put("type", "flight");
     // subscribeOn(io) runs the network call off the subscribing thread.
-    RestService.getB2CAPI().coroporateBooking(DynData.getInstance().getPathWeb(), params).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new FlightRepo$12$1(this, emitter));
+    RestService.getB2CAPI().coroporateBooking(DynData.getInstance().getPathWeb(), params).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>()
+    {
+      @Override
+      public void accept(Disposable d)
+        throws Exception
+      {
+        emitter.setDisposable(d);
+      }
+    }).subscribe(new FlightRepo$12$1(this, emitter));
   }
 }
