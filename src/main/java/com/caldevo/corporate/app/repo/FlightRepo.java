@@ -131,14 +131,20 @@ public class FlightRepo {
                         if (filter.getTimeSort() == 1) {
                             if (listModel.isSelected() && !t1.isSelected())
                                 return -1;
+                            if (!listModel.isSelected() && t1.isSelected())
+                                return 1;
                             return listModel.getTotalDurations().compareTo(t1.getTotalDurations());
                         } else if (filter.getTimeSort() == 2) {
                             if (listModel.isSelected() && !t1.isSelected())
                                 return -1;
+                            if (!listModel.isSelected() && t1.isSelected())
+                                return 1;
                             return t1.getTotalDurations().getSeconds() > listModel.getTotalDurations().getSeconds() ? 1 : t1.getTotalDurations().getSeconds() < listModel.getTotalDurations().getSeconds() ? -1 : 0;
                         } else {
                             if (listModel.isSelected() && !t1.isSelected())
                                 return -1;
+                            if (!listModel.isSelected() && t1.isSelected())
+                                return 1;
 
                             // Every model needs a non-empty detail list under keys.get(0), or this
                             // lookup throws.
@@ -269,7 +275,7 @@ public class FlightRepo {
                                         selectedModel.setCurrency(brandingDetails.getFlightPriceDatas().getCurrencyCode());
                                         selectedModel.setPrice(brandingDetails.getPrice());
                                     }
-                                    totalPrice = totalPrice.add(new BigDecimal(brandingDetails.getFlightPriceDatas().getAmount()));
+                                    totalPrice = totalPrice.add(BigDecimal.valueOf(brandingDetails.getFlightPriceDatas().getAmount()));
                                     // segIndex keeps the position of the last matching detail in
                                     // the leg. With no match it stays 0, and the leg's name and
                                     // logo come from its first detail.
@@ -420,7 +426,8 @@ public class FlightRepo {
 
             }
 
-            FileUtils.saveOriginDestination(context, response.getAirShoppingRS().getDataLists().getOriginDestinationList());
+            if (response.getAirShoppingRS().getDataLists() != null)
+                FileUtils.saveOriginDestination(context, response.getAirShoppingRS().getDataLists().getOriginDestinationList());
 
             FileUtils.saveFlightInfos(context, flights, segments, priceClas);
             FileUtils.saveFareList(context, fareGroups);
@@ -678,11 +685,10 @@ public class FlightRepo {
                             if (airlineOffers.getPricedOffer().getOfferPrice() != null && airlineOffers.getPricedOffer().getOfferPrice().size() > 0) {
 
                                 List<ClassOfService> classOfServices = new ArrayList<>();
-                                // Classes of service come from the offer's first applicable
-                                // flight, and that same list goes onto the branding of every leg
-                                // of this offer.
-                                if (airlineOffers.getPricedOffer().getAssociations().getApplicableFlight().get(0).getFlightSegmentReference() != null && !airlineOffers.getPricedOffer().getAssociations().getApplicableFlight().get(0).getFlightSegmentReference().isEmpty()) {
-                                    for (FlightSegmentReference flightSegmentReference : airlineOffers.getPricedOffer().getAssociations().getApplicableFlight().get(0).getFlightSegmentReference()) {
+                                // Classes of service come from the current applicable flight, so
+                                // each leg's branding carries its own segments' classes.
+                                if (applicableFlight.getFlightSegmentReference() != null && !applicableFlight.getFlightSegmentReference().isEmpty()) {
+                                    for (FlightSegmentReference flightSegmentReference : applicableFlight.getFlightSegmentReference()) {
                                         if (flightSegmentReference == null) {
                                             continue;
                                         }
@@ -710,8 +716,10 @@ public class FlightRepo {
                                         FlightPriceDatas flightPriceDatas = new FlightPriceDatas();
                                         OfferID offerID = new OfferID();
                                         offerID.setOwner(airlineOffer.getOwner());
-                                        offerID.setObjectKey(airlineOffers.getOfferID().getObjectKey());
-                                        offerID.setText(airlineOffers.getOfferID().getContent());
+                                        if (airlineOffers.getOfferID() != null) {
+                                            offerID.setObjectKey(airlineOffers.getOfferID().getObjectKey());
+                                            offerID.setText(airlineOffers.getOfferID().getContent());
+                                        }
                                         flightPriceDatas.setOfferID(offerID);
 
                                         flightPriceDatas.setOfferItemIDs(airlineOffers.getPricedOffer().getOfferPrice());
