@@ -62,6 +62,7 @@ public class HistoryRepo {
             }
             FlightRequest flightRequest = FlightRequest.getInstance();
             db.beginTransaction();
+            try {
             HistoryEntity historyEntity = new HistoryEntity();
             historyEntity.setType(Constants.MODULE_FLIGHT);
             // For multi-city trips only the first leg fills the display columns, and no arrive
@@ -87,7 +88,9 @@ public class HistoryRepo {
             historyEntity.setFlightRequest(RequestMain.getMapper().writeValueAsString(flightRequest));
             db.historyDao().insertHistory(historyEntity);
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
