@@ -47,10 +47,10 @@ public class HotelElasticRepo {
                 elasticRequest.setCurrency(DynData.getInstance().getDisplayCurrencyCode());
                 // Only the first onNext resolves the Single. Once it has succeeded, later
                 // emissions have no effect on it.
-                RestService.getNodeApi().searchHotelElastic(elasticRequest)
+                emitter.setDisposable(RestService.getNodeApi().searchHotelElastic(elasticRequest)
                         .observeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(new DisposableObserver<HotelElasticResult>() {
+                        .subscribeWith(new DisposableObserver<HotelElasticResult>() {
                             @Override
                             public void onNext(@NonNull HotelElasticResult hotelElasticResult) {
                                 try {
@@ -84,7 +84,7 @@ public class HotelElasticRepo {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
 
             }
         });
@@ -193,7 +193,7 @@ public class HotelElasticRepo {
             float maxPrice = 0;
             for (HotelList list : dataList) {
                 float convertedPrice = 0;
-                if (list.getHighRate() != null) {
+                if (!TextUtils.isEmpty(list.getHighRate())) {
                     convertedPrice = Float.parseFloat(list.getHighRate());
                 }
                 if (minPrice == 0 && maxPrice == 0) {
