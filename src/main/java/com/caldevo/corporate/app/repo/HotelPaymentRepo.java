@@ -124,10 +124,10 @@ public class HotelPaymentRepo {
                             params.put("paymentType", paymentType);
                             params.put("payfort_details", fortDetails);
                             // The Single resolves with the first update response.
-                            RestService.getB2CAPI().updateHotelBooking(DynData.getInstance().getPathWeb(), params)
+                            emitter.setDisposable(RestService.getB2CAPI().updateHotelBooking(DynData.getInstance().getPathWeb(), params)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
-                                    .subscribe(new DisposableObserver<HotelAfterBooking>() {
+                                    .subscribeWith(new DisposableObserver<HotelAfterBooking>() {
                                         @Override
                                         public void onNext(@NonNull HotelAfterBooking hotelAfterBooking) {
                                             emitter.onSuccess(hotelAfterBooking);
@@ -142,7 +142,7 @@ public class HotelPaymentRepo {
                                         public void onComplete() {
 
                                         }
-                                    });
+                                    }));
                         } else {
                             // A missing hotel object and a non-booked status give the same "error"
                             // exception, so the caller cannot tell them apart.
