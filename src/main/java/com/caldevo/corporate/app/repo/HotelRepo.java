@@ -72,10 +72,10 @@ public class HotelRepo {
                         // observeOn(io) moves onNext and onError onto an io thread, so the emitter
                         // also fires there. A subscriber that touches views must switch to the
                         // main thread itself.
-                        RestService.getTPCApi().searchHotelByDestination(DynData.getInstance().getPathJava(), secMap, map)
+                        emitter.setDisposable(RestService.getTPCApi().searchHotelByDestination(DynData.getInstance().getPathJava(), secMap, map)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelId>() {
+                                .subscribeWith(new DisposableObserver<HotelId>() {
                                     @Override
                                     public void onNext(@NonNull HotelId searchResultsInfo) {
                                         // History is saved before onSuccess. If saving throws, the
@@ -101,7 +101,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -128,11 +128,11 @@ public class HotelRepo {
                                     @Override
                                     public void onNext(@NonNull HotelSearchResultsInfo searchResultsInfo) {
                                         try {
-                                            // Zero for both bounds means no price has been seen
-                                            // yet. The first hotel seeds both bounds from its own
-                                            // price.
+                                            // Both bounds start at zero. The first hotel seeds
+                                            // both bounds from its own price.
                                             float minVal = 0f;
                                             float maxVal = 0f;
+                                            boolean seeded = false;
                                             if (searchResultsInfo != null) {
                                                 if (searchResultsInfo.getHotel() != null && searchResultsInfo.getHotel().size() > 0) {
                                                     for (Hotel h : searchResultsInfo.getHotel()) {
@@ -142,14 +142,13 @@ public class HotelRepo {
                                                         if(h.getMarkupPrice()!=null){
                                                             price = Float.parseFloat(h.getMarkupPrice());
                                                         }
-                                                        // The seed check is on the values, not on the
-                                                        // position in the list. For prices 0, 120 and 80,
-                                                        // the first hotel sets 0/0, the second sees 0/0
-                                                        // again and reseeds to 120/120, and the third lowers
-                                                        // min to 80. The result is 80..120.
-                                                        if(minVal==0f&&maxVal==0f){
+                                                        // Only the first hotel in the list seeds the
+                                                        // bounds. For prices 0, 120 and 80, the result
+                                                        // is 0..120.
+                                                        if(!seeded){
                                                             minVal = price;
                                                             maxVal = price;
+                                                            seeded = true;
                                                         }
                                                         if (price < minVal) {
                                                             minVal = price;
@@ -631,9 +630,12 @@ public class HotelRepo {
 
                 //filter for temporary list -with given price range and star rating
                 for (Hotel h : hotelList) {
-                    // Every hotel must carry a parseable markup price here. A null or non-numeric
-                    // value throws, and the Single fails instead of skipping that hotel.
-                    float price = Float.parseFloat(h.getMarkupPrice());
+                    // A hotel with no markup price counts as price 0, as in hotelsById. A
+                    // non-numeric value throws, and the Single fails instead of skipping that hotel.
+                    float price = 0;
+                    if (h.getMarkupPrice() != null) {
+                        price = Float.parseFloat(h.getMarkupPrice());
+                    }
                     // Both price bounds are inclusive. A hotel with no star rating is dropped. A
                     // rating outside the keys set in hotelsById looks up null, and unboxing it
                     // throws.
