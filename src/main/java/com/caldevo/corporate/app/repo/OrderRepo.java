@@ -72,6 +72,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -412,8 +413,9 @@ public class OrderRepo {
 
 
                 DatabaseReference nodeRef = FirebaseDatabase.getInstance().getReference();
-                nodeRef.child("Android").child(FunctionUtil.getBuildType()).child("flight").child(DynData.getInstance().getSecAgent())
-                        .child(SelectedOption.getInstance().getNodeKey()).child("ordercreate").child("resp").addValueEventListener(
+                final DatabaseReference respRef = nodeRef.child("Android").child(FunctionUtil.getAppName()).child(FunctionUtil.getBuildWithVer()).child("flight").child(DynData.getInstance().getSecAgent())
+                        .child(SelectedOption.getInstance().getNodeKey()).child("ordercreate").child("resp");
+                final ValueEventListener respListener = respRef.addValueEventListener(
                         new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -450,6 +452,12 @@ public class OrderRepo {
                                 emitter.onError(databaseError.toException());
                             }
                         });
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        respRef.removeEventListener(respListener);
+                    }
+                });
             }
         });
     }
@@ -714,12 +722,15 @@ public class OrderRepo {
                     testRef1.child(SelectedOption.getInstance().getNodeKey()).child("ordercreate").child("resp").removeValue();
                 }
                 // The request goes in as one JSON string, not as child nodes. createAirDocIssue
-                // differs here: it stores its map as child nodes. The completion result is not
-                // inspected; the Single settles only from the resp node.
+                // differs here: it stores its map as child nodes. A failed write fails the Single;
+                // otherwise it settles from the resp node.
                 testRef1.child(SelectedOption.getInstance().getNodeKey()).child("ordercreate").child("req").setValue(RequestMain.getMapper().writeValueAsString(orderCreateRQ),
                         new DatabaseReference.CompletionListener() {
                             @Override
                             public void onComplete(DatabaseError e, DatabaseReference databaseReference) {
+                                if (e != null) {
+                                    emitter.onError(e.toException());
+                                }
 
                             }
                         });
