@@ -28,15 +28,13 @@ final class ProfileObserver extends DisposableObserver {
         ProfileInfo response = (ProfileInfo) o;
         // A null or rejected response completes with false rather than an error. onError carries
         // transport failures.
-        if (response == null || !response.getStatus() || response.getData() == null) {
+        if (response == null || !response.getStatus() || response.getData() == null || response.getData().isEmpty()) {
             emitter.onSuccess(false);
         } else {
-            // Only the first entry is used. An empty data list throws here from get(0).
+            // Only the first entry is used. An empty data list completes with false above.
             Datum datum = response.getData().get(0);
             AppDb appDb = DBTpc.getInstance().getDatabase();
             if (appDb != null && datum != null) {
-                // The previous profile is deleted outside the insert transaction.
-                appDb.profileDao().deleteProfile();
                 ProfileEntity profileEntity = new ProfileEntity();
                 // The display name is the title-cased first and last names joined by one space,
                 // e.g. "jane" and "doe" give "Jane Doe". The raw names are stored separately.
@@ -54,9 +52,14 @@ final class ProfileObserver extends DisposableObserver {
                 profileEntity.setCreatedDate(datum.getUsers().getCreated());
                 profileEntity.setProfilePhoto(datum.getStaffProfile().getProfilePic());
                 appDb.beginTransaction();
-                appDb.profileDao().insertProfile(profileEntity);
-                appDb.setTransactionSuccessful();
-                appDb.endTransaction();
+                try {
+                    // The previous profile is deleted inside the insert transaction.
+                    appDb.profileDao().deleteProfile();
+                    appDb.profileDao().insertProfile(profileEntity);
+                    appDb.setTransactionSuccessful();
+                } finally {
+                    appDb.endTransaction();
+                }
                 emitter.onSuccess(true);
             } else {
                 emitter.onSuccess(false);
