@@ -47,6 +47,9 @@ final class ReviewItineraryRepo$1$1 extends DisposableObserver<String> {
 
 	@Override
 	public final void onComplete() {
+		if (!this.emitter.isDisposed()) {
+			this.emitter.onError(new IllegalStateException("Empty flight price response"));
+		}
 	}
 
 	@Override
