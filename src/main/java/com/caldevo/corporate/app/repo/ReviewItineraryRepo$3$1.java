@@ -38,6 +38,8 @@ final class ReviewItineraryRepo$3$1 extends DisposableObserver<String> {
 				} else {
 					this.emitter.onSuccess(ReviewItineraryRepo.parseFlightFareData(resp, this.parent.model.getEchoToken(), this.parent.model.getUniqueKey(), this.parent.firstKey, this.parent.secondKey, false));
 				}
+			} else {
+				this.emitter.onError(new IllegalStateException("Empty fare response"));
 			}
 		} catch (Exception e) {
 			this.emitter.onError(e);
