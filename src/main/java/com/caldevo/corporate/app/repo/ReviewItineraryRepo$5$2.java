@@ -130,11 +130,13 @@ final class ReviewItineraryRepo$5$2 extends DisposableObserver<DataSnapshot> {
 					// empty list.
 					this.emitter.onSuccess(fareRuleList);
 				} else {
-					// With a false status, the error message goes to the emitter only when an
-					// error map is present. The node is deleted either way.
+					// With a false status, the error map's message goes to the emitter, or a
+					// generic message when no error map is present. The node is deleted either way.
 					HashMap error = (HashMap) value.get("error");
 					if (error != null) {
 						this.emitter.onError(new TPCException((String) error.get("error_msg")));
+					} else {
+						this.emitter.onError(new TPCException("Something went wrong. Please retry"));
 					}
 
 					FireBaseService.getInstance().deleteDbNode(this.reference.child(SelectedOption.getInstance().getNodeKey()).child("farerules").child("resp").child(this.builder.toString()));
