@@ -78,7 +78,10 @@ final class ReviewItineraryRepo$7$2 extends DisposableObserver<DataSnapshot> {
                                         // Adds the per-passenger total times the count: a total of
                                         // 150.25 with a count of 2 adds 300.50. A null count
                                         // throws, and the error is reported through onError.
-                                        total = total.add(new BigDecimal(adult.getTotal().getText().doubleValue()*adult.getCount().intValue()));
+                                        total = total.add(BigDecimal.valueOf(adult.getTotal().getText().doubleValue()).multiply(BigDecimal.valueOf(adult.getCount().intValue())));
+                                        if (title.length() > 0) {
+                                            title.append(", ");
+                                        }
                                         title.append(adult.getCount());
                                         title.append("Adult");
                                         // Currency follows the adult fare. The display currency is
@@ -88,18 +91,22 @@ final class ReviewItineraryRepo$7$2 extends DisposableObserver<DataSnapshot> {
 
                                     PriceInfo child = (PriceInfo)prices.get("CHD");
                                     if (child != null && child.getTotal() != null && child.getTotal().getText() != null) {
-                                        total = total.add(new BigDecimal(child.getTotal().getText().doubleValue()*child.getCount().intValue()));
+                                        total = total.add(BigDecimal.valueOf(child.getTotal().getText().doubleValue()).multiply(BigDecimal.valueOf(child.getCount().intValue())));
                                         // The title joins count and word without a space, for
                                         // example "2Adult, 1Child".
-                                        title.append(", ");
+                                        if (title.length() > 0) {
+                                            title.append(", ");
+                                        }
                                         title.append(child.getCount());
                                         title.append("Child");
                                     }
 
                                     PriceInfo infant = (PriceInfo)prices.get("INF");
                                     if (infant != null && infant.getTotal() != null && infant.getTotal().getText() != null) {
-                                        total = total.add(new BigDecimal(infant.getTotal().getText().doubleValue()*infant.getCount().intValue()));
-                                        title.append(", ");
+                                        total = total.add(BigDecimal.valueOf(infant.getTotal().getText().doubleValue()).multiply(BigDecimal.valueOf(infant.getCount().intValue())));
+                                        if (title.length() > 0) {
+                                            title.append(", ");
+                                        }
                                         title.append(infant.getCount());
                                         title.append("Infant");
                                     }
