@@ -55,9 +55,9 @@ public class SuggestionRepo {
                 Map<String, String> params = new HashMap<>();
                 params.put("Method", "productresult");
                 params.put("request_id", requestId);
-                RestService.getB2CStringAPI().loadSuggestions(DynData.getInstance().getPathWeb(), params)
+                emitter.setDisposable(RestService.getB2CStringAPI().loadSuggestions(DynData.getInstance().getPathWeb(), params)
                         .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                        .subscribe(new DisposableObserver<String>() {
+                        .subscribeWith(new DisposableObserver<String>() {
                             @Override
                             public void onNext(@NonNull String response) {
                                 try {
@@ -84,7 +84,9 @@ public class SuggestionRepo {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                emitter.onError(e);
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(e);
+                                }
                                 e.printStackTrace();
                             }
 
@@ -93,7 +95,7 @@ public class SuggestionRepo {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             }
 
         });
@@ -586,7 +588,7 @@ public class SuggestionRepo {
                                                 JSONObject classSubObj = new JSONObject();
                                                 Object classCode = segArray.optJSONObject(k).opt("ClassCode");
                                                 if (classCode instanceof JSONObject) {
-                                                    classSubObj.put("Code", ((JSONObject) classCode).optString("value"));
+                                                    classSubObj.put("Code", ((JSONObject) classCode).optString("Value"));
                                                 } else if (classCode instanceof String) {
                                                     classSubObj.put("Code", segArray.optJSONObject(k).optString("ClassCode"));
                                                 }
