@@ -86,25 +86,26 @@ public class TransferRepo {
                                         if (searchResponse != null && searchResponse.getTransfersResult() != null && searchResponse.getTransfersResult().getTransfers() != null
                                                 && searchResponse.getTransfersResult().getTransfers().getTransfer() != null
                                                 && !searchResponse.getTransfersResult().getTransfers().getTransfer().isEmpty()) {
-                                            // Bounds are whole numbers: each rate is truncated by
-                                            // the int cast. For rates 120.7, 80.2 and 150.0 the
+                                            // Bounds are whole numbers: the min is truncated and the
+                                            // max is rounded up. For rates 120.7, 80.2 and 150.0 the
                                             // range is 80 to 150, and the default bounds become 80
                                             // and 250.
                                             int minPrice = 0, maxPrice = 0;
                                             String currency =  DynData.getInstance().getDisplayCurrencyCode();
                                             double vehicleRate;
+                                            boolean first = true;
                                             for (Transfer transfer : searchResponse.getTransfersResult().getTransfers().getTransfer()) {
                                                 if (transfer != null) {
                                                     vehicleRate = transfer.getMarkupPrice() != null ? transfer.getMarkupPrice() : 0;
-                                                    // A pair of zeros marks that no price has been read
-                                                    // yet, so the first transfer seeds both bounds with
-                                                    // its own rate.
-                                                    if (minPrice == 0 && maxPrice == 0) {
+                                                    // The first transfer seeds both bounds with its
+                                                    // own rate.
+                                                    if (first) {
                                                         minPrice = (int) vehicleRate;
-                                                        maxPrice = minPrice;
+                                                        maxPrice = (int) Math.ceil(vehicleRate);
+                                                        first = false;
                                                     }
                                                     minPrice = vehicleRate < minPrice ? (int) vehicleRate : minPrice;
-                                                    maxPrice = vehicleRate > maxPrice ? (int) vehicleRate : maxPrice;
+                                                    maxPrice = vehicleRate > maxPrice ? (int) Math.ceil(vehicleRate) : maxPrice;
                                                     // Each transfer overwrites the currency, so the last
                                                     // non-null transfer's currency wins. The display
                                                     // currency is kept only when no transfer is read.
@@ -179,8 +180,8 @@ public class TransferRepo {
                 List<Transfer> result = new ArrayList<>();
                 for (Transfer item : list) {
                     if (item.getMarkupPrice() >= filterData.getMinPrice() && item.getMarkupPrice() <= filterData.getMaxPrice()) {
-                        if (!TextUtils.isEmpty(filterData.getSearchQuery()) && !TextUtils.isEmpty(item.getVehicleName())) {
-                            if (item.getVehicleName().toLowerCase().contains(filterData.getSearchQuery().toLowerCase())) {
+                        if (!TextUtils.isEmpty(filterData.getSearchQuery())) {
+                            if (!TextUtils.isEmpty(item.getVehicleName()) && item.getVehicleName().toLowerCase().contains(filterData.getSearchQuery().toLowerCase())) {
                                 result.add(item);
                             }
                         } else {
