@@ -92,14 +92,23 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
         DashBoardRepo repo = new DashBoardRepo();
         if ("flight".equals(type) && SelectedRequest.getInstance().getMyApprovalView() == null && requestId != null) {
             disposable = repo.getMyApprovalViewServiceCall(this, requestId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(view -> { SelectedRequest.getInstance().setMyApprovalView(view); showMessages(); }, Throwable::printStackTrace);
+                    .subscribe(view -> { SelectedRequest.getInstance().setMyApprovalView(view); showMessages(); }, this::showLoadError);
             return true;
         } else if ("hotel".equals(type) && SelectedHotelApprovalView.getInstance().getHotelApprovalView() == null && requestId != null) {
             disposable = repo.getHotelHierarchy(this, requestId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(view -> { SelectedHotelApprovalView.getInstance().setHotelApprovalView(view); showMessages(); }, Throwable::printStackTrace);
+                    .subscribe(view -> { SelectedHotelApprovalView.getInstance().setHotelApprovalView(view); showMessages(); }, this::showLoadError);
             return true;
         }
         return false;
+    }
+
+    /**
+     * Shows the empty state when the request could not be loaded.
+     */
+    private void showLoadError(Throwable e) {
+        e.printStackTrace();
+        binding.setEmpty(true);
+        binding.emptyTxt.setText(R.string.err_something);
     }
 
     /**
