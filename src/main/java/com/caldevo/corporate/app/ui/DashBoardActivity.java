@@ -66,9 +66,11 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dash_board);
         if (savedInstanceState != null) {
             binding.navigation.setSelectedItemId(selectedItemId);
+            dashBoardFragment = new FragmentDashBoard();
+            flightFragment = new FragmentFlightCorp();
+            hotelFragment = new FragmentHotelCorp();
         }else{
-            // Fragments and cached data are created only on a fresh start, not when restoring
-            // saved state.
+            // Cached data is reset only on a fresh start, not when restoring saved state.
             dashBoardFragment = new FragmentDashBoard();
             flightFragment = new FragmentFlightCorp();
             hotelFragment = new FragmentHotelCorp();
