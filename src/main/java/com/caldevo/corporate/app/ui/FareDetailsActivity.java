@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.caldevo.corporate.app.common.BaseActivity;
 import com.caldevo.corporate.app.models.flight.FareRuleData;
@@ -55,6 +56,15 @@ public class FareDetailsActivity extends BaseActivity implements FareInfo {
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof FareRulesFragment) {
+                    rulesFragment = (FareRulesFragment) item;
+                }
+                return item;
             }
 
             @Override
