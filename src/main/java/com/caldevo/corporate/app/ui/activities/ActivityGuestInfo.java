@@ -74,6 +74,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
      * Matched in onActivityResult to recognise the hotel picker's result.
      */
     int hotelRequestCode=110;
+    private List<TourLanguages> tourLanguageOptions;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -147,7 +148,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
             // Shared, activity-level service details are used only when the first traveller has
             // none of its own and the activity lists some. The flag set here makes payNowClick
             // validate the shared list instead of per-traveller ones.
-            if((activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(0).getServiceDetail()==null || activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(0).getServiceDetail().isEmpty()) && activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails()!=null && !activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().isEmpty()){
+            if((activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().isEmpty() || activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(0).getServiceDetail()==null || activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(0).getServiceDetail().isEmpty()) && activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails()!=null && !activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().isEmpty()){
                 serviceDetailAdapter = new ServiceDetailAdapter(this,activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails(),"common_service_flag",1);
                 setServiceFlag("common_service_flag");
                 binding.serviceDetailsRecycler.setLayoutManager(serviceLayoutManager);
@@ -158,6 +159,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
                 if(activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(0).getTourLanguages()!=null && !activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(0).getTourLanguages().isEmpty()) {
                     binding.tourLanguageLayout.setVisibility(View.VISIBLE);
                     List<TourLanguages> languagesList = activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(0).getTourLanguages();
+                    tourLanguageOptions = languagesList;
                     List<String> languageStrings = new ArrayList<>();
                     for (int j = 0; j < languagesList.size(); j++) {
                         languageStrings.add(languagesList.get(j).getLanguage());
@@ -188,7 +190,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
         binding.spinnerLanguages.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 List<TourLanguages> languagesList = new ArrayList<>();
-                languagesList.add(activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(0).getTourLanguages().get(0));
+                languagesList.add(tourLanguageOptions.get(pos));
                 activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(0).setTourLanguages(languagesList);
             }
 
@@ -244,6 +246,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
 
     public void payNowClick(View view) {
         List<ActivityOcupancy> activityOcupancyList=activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy();
+        travellersValid = true;
         for(int travellersCount=0;travellersCount<activityOcupancyList.size();travellersCount++) {
             // Null means the field was never edited. Both null and false are written as false so
             // that the adapter row can show an error after notifyItemChanged.
@@ -255,8 +258,6 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
                 activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(travellersCount).setFirstNameFlag(false);
                 guestAdapter.notifyItemChanged(travellersCount);
                 travellersValid = false;
-            }else{
-                travellersValid = true;
             }
 
             if (activityOcupancyList.get(travellersCount).getLastNameFlag()==null) {
@@ -267,8 +268,6 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
                 activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().get(travellersCount).setLastNameFlag(false);
                 guestAdapter.notifyItemChanged(travellersCount);
                 travellersValid = false;
-            }else{
-                travellersValid = true;
             }
 
             // Never null here, because onCreate sets the flag to at least "None".
@@ -304,6 +303,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
         // The shared list is checked once, after the traveller loop.
         if(activityBlockResponse.getActivityResult().getActivity().get(0).getServiceFlag().equals("common_service_flag")){
             List<ServiceDetail> serviceDetailList=activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails();
+            serviceDetailsValid=true;
             for(int i=0;i<serviceDetailList.size();i++){
                 if(serviceDetailList.get(i).getServiceValueFlag()==null){
                     activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(i).setServiceValueFlag(false);
@@ -313,8 +313,6 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
                     activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(i).setServiceValueFlag(false);
                     serviceDetailAdapter.notifyItemChanged(i);
                     serviceDetailsValid=false;
-                }else{
-                    serviceDetailsValid=true;
                 }
             }
         }
