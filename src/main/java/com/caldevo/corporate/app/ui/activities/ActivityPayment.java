@@ -223,14 +223,14 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (!webPayment)
                 startPayment(token, markupPrice, email);
             else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS))
                 presenter12.confirmActivityBooking(webPaymentDetails, bookRequest);
             // The permission prompt is hidden only after the next step has been started.
             hidePermissionView();
-        } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) showPermissionError();
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) showPermissionError();
     }
 
 
@@ -260,7 +260,15 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
         MediaPlayer mp = MediaPlayer.create(this, R.raw.success_tune);
         // MediaPlayer.create returns null when the player cannot be created, so no sound plays in
         // that case.
-        if (mp != null) mp.start();
+        if (mp != null) {
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
+            mp.start();
+        }
     }
 
     /**
