@@ -33,8 +33,7 @@ public class ActivitySlideShow extends BaseActivity {
     ActivitySlideShowBinding binding;
     int position;
     /**
-     * One flag on the activity shared by every page: a tap on any page flips it, and the next tap
-     * on any page reads the flipped value.
+     * Set on create; each page keeps its own fit or crop state for taps on its image.
      */
     boolean isFitCenter;
 
@@ -78,7 +77,7 @@ public class ActivitySlideShow extends BaseActivity {
 
     /**
      * Static, so it holds the activity only through the explicit field, which it uses to read
-     * images and isFitCenter.
+     * images.
      */
     public static class MyViewPagerAdapter extends PagerAdapter {
         private LayoutInflater inflater;
@@ -107,6 +106,7 @@ public class ActivitySlideShow extends BaseActivity {
             container.addView(view);
 
             // Tapping the image toggles between cropped full height and fitted wrap height
+            final boolean[] fitCenter = {true};
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,15 +114,15 @@ public class ActivitySlideShow extends BaseActivity {
                     // and ChangeImageTransform animate from the old bounds to the new ones.
                     TransitionManager.beginDelayedTransition((ViewGroup) view,new TransitionSet().addTransition(new ChangeBounds()).addTransition(new ChangeImageTransform()));
                     ViewGroup.LayoutParams params=imageView.getLayoutParams();
-                    if(activity.isFitCenter){
+                    if(fitCenter[0]){
                         params.height=ViewGroup.LayoutParams.MATCH_PARENT;
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        activity.isFitCenter=false;
+                        fitCenter[0]=false;
                     }
                     else {
                         params.height=ViewGroup.LayoutParams.WRAP_CONTENT;
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                        activity.isFitCenter=true;
+                        fitCenter[0]=true;
                     }
                     // Reassigning the params requests a new layout, which the pending transition
                     // animates.
