@@ -146,7 +146,8 @@ public class SearchCarModifyActivity extends BaseActivity implements CarModifyVi
             searchDetails.setChildCount("0");
             searchDetails.setDriversAge("0");
             searchDetails.setCurrency(DynData.getInstance().getDisplayCurrencyCode());
-            searchDetails.setCountry(countryCode);
+            if(countryCode != null)
+                searchDetails.setCountry(countryCode);
 
             if(pickupDate != null)
                 searchDetails.setStartDate(FunctionUtil.formatDate(pickupDate,"yyyy-MM-dd"));
@@ -262,7 +263,7 @@ public class SearchCarModifyActivity extends BaseActivity implements CarModifyVi
     @Override
     public void onDropoffTime()
     {
-        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, pickupHour, pickupMinute, 0, true);
+        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, dropoffHour, dropoffMinute, 0, true);
         timePickerDialog.show(getFragmentManager(), "timepick_dropoff");
     }
 
@@ -352,7 +353,8 @@ public class SearchCarModifyActivity extends BaseActivity implements CarModifyVi
                 if(dropoffHour == 24) {
                     dropoffDate.add(Calendar.DATE,1);
                     dropoffHour = 10;
-                    setDropoffDate(dropoffDate);
+                    binding.txtdropoffdate.setText(FunctionUtil.dayMonth(dropoffDate));
+                    binding.txtdropoffday.setText(FunctionUtil.dayYear(dropoffDate));
                 }
                 dropoffMinute = 00;
                 binding.txtdropofftime.setText(FunctionUtil.convertTime(dropoffHour,dropoffMinute));
