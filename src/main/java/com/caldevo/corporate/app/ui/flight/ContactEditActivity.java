@@ -220,7 +220,7 @@ public class ContactEditActivity extends BaseActivity implements  ContactEditVie
 
         // The name pattern allows letters, underscore and space only. An empty string also matches
         // it, which is why emptiness is checked first.
-        if (TextUtils.isEmpty(binding.txtFirstName.getText().toString())) {
+        if (TextUtils.isEmpty(binding.txtFirstName.getText().toString().trim())) {
             binding.txtFirstName.setError(getString(R.string.err_mandatory_field));
             binding.txtFirstName.requestFocus();
             focused = true;
@@ -313,8 +313,8 @@ public class ContactEditActivity extends BaseActivity implements  ContactEditVie
         }
 
         if (valid) {
-            // Defaults to the Miss button. For non-adult travelers selectTitle never selects any
-            // of these three buttons, so their title always comes from this default.
+            // Defaults to the Miss button when no title button is selected. Non-adult travelers
+            // take their title from the selected child button.
             Button btnTitle = binding.btnTitlemiss;
             if (binding.btnTitlemr.isSelected()) {
                 btnTitle = binding.btnTitlemr;
@@ -322,6 +322,10 @@ public class ContactEditActivity extends BaseActivity implements  ContactEditVie
                 btnTitle = binding.btnTitlemrs;
             } else if(binding.btnTitlemiss.isSelected()) {
                 btnTitle = binding.btnTitlemiss;
+            } else if(binding.btnTitlemstr.isSelected()) {
+                btnTitle = binding.btnTitlemstr;
+            } else if(binding.btnTitlechdmiss.isSelected()) {
+                btnTitle = binding.btnTitlechdmiss;
             }
 
             String title = btnTitle.getText().toString();
@@ -511,11 +515,11 @@ public class ContactEditActivity extends BaseActivity implements  ContactEditVie
             }
         } else {
             if (title.equalsIgnoreCase("Miss")) {
-                binding.btnTitlemstr.setSelected(true);
-                binding.btnTitlechdmiss.setSelected(false);
-            } else {
                 binding.btnTitlemstr.setSelected(false);
                 binding.btnTitlechdmiss.setSelected(true);
+            } else {
+                binding.btnTitlemstr.setSelected(true);
+                binding.btnTitlechdmiss.setSelected(false);
             }
         }
     }
