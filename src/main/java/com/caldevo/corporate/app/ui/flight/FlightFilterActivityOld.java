@@ -154,12 +154,14 @@ public class FlightFilterActivityOld extends BaseActivity implements View.OnClic
         filter.setTwoPlusStops(binding.chkMultiStop.isChecked());
         filter.setMaxPrice(maxPrice);
         filter.setMinPrice(minPrice);
-        filter.setDefaultMin(this.filter.getDefaultMin());
-        filter.setDefaultMax(this.filter.getDefaultMax());
-        filter.setNonStopStatus(this.filter.isNonStopStatus());
-        filter.setOneStopStatus(this.filter.isOneStopStatus());
-        filter.setMultiStopStatus(this.filter.isMultiStopStatus());
-        filter.setSortFPriceOrderAsc(this.filter.isSortFPriceOrderAsc());
+        if (this.filter != null) {
+            filter.setDefaultMin(this.filter.getDefaultMin());
+            filter.setDefaultMax(this.filter.getDefaultMax());
+            filter.setNonStopStatus(this.filter.isNonStopStatus());
+            filter.setOneStopStatus(this.filter.isOneStopStatus());
+            filter.setMultiStopStatus(this.filter.isMultiStopStatus());
+            filter.setSortFPriceOrderAsc(this.filter.isSortFPriceOrderAsc());
+        }
         Bundle bundle = new Bundle();
         // The flag is true, with the model attached, only when a stop choice, sort order or price
         // differs from the incoming filter. Otherwise the flag is false and no model is sent, so
