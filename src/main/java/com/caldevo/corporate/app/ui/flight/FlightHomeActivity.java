@@ -281,7 +281,9 @@ public class FlightHomeActivity extends BaseActivity implements FlightHomeView, 
             binding.content.departureYear.setText(String.valueOf(cal.get(Calendar.YEAR)));
             // A departure moved past the chosen return date clears the return back to the
             // placeholder, so the two dates never end up reversed.
-            if (returnCal != null && departureCal.compareTo(returnCal) > 0) {
+            if (returnCal != null && (departureCal.get(Calendar.YEAR) > returnCal.get(Calendar.YEAR)
+                    || (departureCal.get(Calendar.YEAR) == returnCal.get(Calendar.YEAR)
+                    && departureCal.get(Calendar.DAY_OF_YEAR) > returnCal.get(Calendar.DAY_OF_YEAR)))) {
                 returnCal = null;
                 binding.content.dateReturn.setText(Constants.DOTHOLDER);
                 binding.content.returnDay.setText(" ");
@@ -405,6 +407,9 @@ public class FlightHomeActivity extends BaseActivity implements FlightHomeView, 
                 infantCount = 0;
                 passengerCount = 1;
             }
+            binding.content.txtAdults.setText(getString(R.string.lbladults, adultCount));
+            binding.content.txtChildren.setText(getString(R.string.lblchildren, childrenCount));
+            binding.content.txtInfants.setText(getString(R.string.lblinfants, infantCount));
         });
         AlertDialog alert = builder.create();
         alert.show();
