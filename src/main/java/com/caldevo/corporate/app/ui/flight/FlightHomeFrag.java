@@ -360,7 +360,7 @@ public class FlightHomeFrag extends BaseFragment implements FlightHomeView, Date
                     returnCal = departureCal;
                 }
             }
-            binding.edRet.setText(FunctionUtil.formatCalDate(cal));
+            binding.edRet.setText(FunctionUtil.formatCalDate(returnCal));
         }
     }
 
