@@ -97,6 +97,8 @@ public class FlightInfoFragment extends DialogFragment implements FlightDetailsV
     public void processItineraryInfo(List<String> realTimeFareRQs) {
         // The itinerary is built on the computation scheduler and delivered on the main thread,
         // since the adapter changes views. Each call replaces the stored handle.
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
         disposable = repo.generateItinerary(realTimeFareRQs)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
