@@ -186,6 +186,7 @@ public class ReviewTripActivityOld extends BaseActivity implements ItineraryView
             }
             // The bottom layout appears only once a non-empty price list has arrived.
             binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.itineryList.setVisibility(View.VISIBLE);
         } else {
             showError(getString(R.string.err_something));
         }
