@@ -69,6 +69,7 @@ public class SearchModifyActivity extends BaseActivity implements ModifyFlightVi
         }
 
         binding.txtPreferredAirLine.setText(flightRequest.getPrefAirline());
+        prefAirline = flightRequest.getPrefAirline();
         binding.txtPreferredClass.setText(flightRequest.getPrefClass());
         binding.txtAdults.setText(getString(R.string.lbladults, flightRequest.getNumAdults()));
         binding.txtChildren.setText(getString(R.string.lblchildren, flightRequest.getNumChildrens()));
