@@ -105,9 +105,16 @@ public class DashBoardFragment extends BaseFragment implements DashBoardView
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_dash_board, container, false);
         if (savedInstanceState != null)
         {
+            selectedNavItemId = savedInstanceState.getInt("selectedNavItemId");
             // This runs before the listener is attached below, so it only moves the highlight and
             // does not swap content.
             binding.navigation.setSelectedItemId(selectedNavItemId);
+            if (homeFragment == null)
+                homeFragment = new FragmentDashBoard();
+            if (flightFragment == null)
+                flightFragment = new FragmentFlightCorp();
+            if (hotelFragment == null)
+                hotelFragment = new FragmentHotelCorp();
         }
         else
         {
@@ -227,8 +234,9 @@ public class DashBoardFragment extends BaseFragment implements DashBoardView
     public void onSaveInstanceState(@NonNull Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        // The id is kept in a field, not in outState; onResume and onCreateView read it from this
-        // field.
+        // The id is kept in a field and in outState; onResume reads the field and onCreateView
+        // restores it from outState.
         selectedNavItemId = binding.navigation.getSelectedItemId();
+        outState.putInt("selectedNavItemId", selectedNavItemId);
     }
 }
