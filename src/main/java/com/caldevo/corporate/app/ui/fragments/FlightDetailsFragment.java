@@ -80,6 +80,14 @@ public class FlightDetailsFragment extends DialogFragment implements FlightDetai
 
 
     @Override
+    public void onDestroyView()
+    {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void closeDialog()
     {
         if (getDialog() != null)
