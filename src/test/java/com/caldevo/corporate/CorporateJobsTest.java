@@ -26,6 +26,7 @@ import com.caldevo.corporate.app.ui.ChatViewActivity;
 import com.caldevo.corporate.app.ui.DetailedInfoActivity;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.fragments.DashBoardFragment;
+import com.caldevo.corporate.app.ui.fragments.FragmentDashBoard;
 import com.caldevo.corporate.app.ui.fragments.FragmentRequestView;
 import com.caldevo.corporate.app.ui.fragments.FragmentStatistics;
 import com.caldevo.corporate.app.ui.hotelcorporate.HotelCorporateDetailActivity;
@@ -142,7 +143,7 @@ public class CorporateJobsTest {
         });
         AutoScrollViewPager pager = home.findViewById(R.id.statisticPager);
         assertEquals(2, pager.getAdapter().getCount());
-        FragmentStatistics flight = (FragmentStatistics) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        FragmentStatistics flight = (FragmentStatistics) ((FragmentDashBoard.MyPagerAdapter) pager.getAdapter()).getItem(0);
         // alice has flight requests in the seed data (one pending, one approved)
         assertTrue(flight.getArguments().getInt("requested") >= 2);
     }

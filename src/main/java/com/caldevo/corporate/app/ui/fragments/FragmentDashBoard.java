@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +102,7 @@ public class FragmentDashBoard extends Fragment implements DashboardFragView
     /**
      * Pager adapter showing the flight and hotel statistics pages.
      */
-    public static class MyPagerAdapter extends FragmentPagerAdapter
+    public static class MyPagerAdapter extends FragmentStatePagerAdapter
     {
         /**
          * Page 0 is flight and page 1 is hotel; getItem returns null for any other position.
