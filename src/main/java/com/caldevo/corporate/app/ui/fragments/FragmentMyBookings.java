@@ -104,9 +104,9 @@ public class FragmentMyBookings extends Fragment implements Voucherview{
 
     @Override
     public void showMyBookings(MyBookings bookings) {
-        // Only the first non-null bookings are kept. Later calls redraw that cached copy, so a
-        // caller that passes null still gets the previous list.
-        if(this.bookings==null){
+        // The latest non-null bookings are kept and redrawn, so a caller that passes null still
+        // gets the previous list.
+        if(bookings!=null){
             this.bookings=bookings;
         }
 
