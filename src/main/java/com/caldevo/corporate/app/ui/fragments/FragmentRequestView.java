@@ -82,6 +82,9 @@ public class FragmentRequestView extends Fragment implements RequestView {
         }
         else
         {
+            if (presenter != null) {
+                presenter.setContext(getActivity());
+            }
             showRequestView(requests);
         }
 
