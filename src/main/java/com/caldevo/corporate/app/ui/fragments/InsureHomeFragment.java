@@ -375,6 +375,9 @@ public class InsureHomeFragment extends BaseFragment implements InsuranceSearchV
             String tempCode = departureCode;
             departureCode = arrivalCode;
             arrivalCode = tempCode;
+            String tempCountryCode = departureCountryCode;
+            departureCountryCode = arrivalCountryCode;
+            arrivalCountryCode = tempCountryCode;
             binding.edFrom.setText(strEdFrom);
             binding.edTo.setText(strEdTo);
         }
