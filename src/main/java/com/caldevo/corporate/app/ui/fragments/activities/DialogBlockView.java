@@ -90,14 +90,18 @@ public class DialogBlockView extends DialogFragment {
             }
             // Parsing and re-formatting with the same pattern gives yyyy-MM-dd text. Parsing is
             // lenient by default, so an out-of-range month or day rolls over into a valid date.
-            String serviceDate = ("ServiceDate: " + simpleDateFormat.format(date));
-            binding.serviceDate.setText(serviceDate);
+            if (date != null) {
+                String serviceDate = ("ServiceDate: " + simpleDateFormat.format(date));
+                binding.serviceDate.setText(serviceDate);
+            }
             binding.packageName.setText(blockResponse.getActivityResult().getActivity().get(0).getTicketAvailabilityModes().getTicketAvailabilityMode().get(0).getName());
             String activityPrice = blockResponse.getActivityResult().getActivity().get(0).getMarkupPrice() + " " + blockResponse.getActivityResult().getActivity().get(0).getCurrencyCode();
             binding.blockPrice.setText(activityPrice);
 
-            String activityPeople = "No of traveler:" + blockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().size();
-            binding.noofpeople.setText(activityPeople);
+            if (blockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy() != null) {
+                String activityPeople = "No of traveler:" + blockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy().size();
+                binding.noofpeople.setText(activityPeople);
+            }
 
             // Three cases: no policies object hides the whole policy section; a null or empty list
             // hides only the list and shows "No Cancel Policy"; otherwise the list is filled.
