@@ -97,8 +97,7 @@ public class CarCommonFragment extends DialogFragment implements RuleDetailsView
                         List<Inclusion> info = new ArrayList<>();
 
                         // Entries that are null or have an empty description are dropped. If all
-                        // are dropped, an empty list is still passed on and setError is not
-                        // called.
+                        // are dropped, the no-info message is shown instead.
                         for (Inclusion inc : inclusions.getInclusion())
                         {
                             if (inc!=null && !TextUtils.isEmpty(inc.getDesc())) {
@@ -113,7 +112,8 @@ public class CarCommonFragment extends DialogFragment implements RuleDetailsView
                             }
                         }
 
-                        policyAdapter.setRuleList(info, null, currency, false);
+                        if (info.isEmpty()) setError(getString(R.string.msg_no_info));
+                        else policyAdapter.setRuleList(info, null, currency, false);
                     } else {
                         setError(getString(R.string.msg_no_info));
                     }
