@@ -71,7 +71,9 @@ public class FareRulesFragment extends Fragment implements RulesView {
     public void updateFareRules(List<FareRules> fareRuleModels) {
         binding.setIsLoading(false);
 
-        if (fareRulesList != null && !fareRulesList.isEmpty()) {
+        if (fareRuleModels != null && !fareRuleModels.isEmpty()) {
+            fareRulesList = fareRuleModels;
+            binding.setIsEmpty(false);
             adapter.setFareRulesList(fareRulesList);
         } else {
             binding.setIsEmpty(true);
