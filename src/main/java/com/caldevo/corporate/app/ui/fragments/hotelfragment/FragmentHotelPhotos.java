@@ -59,10 +59,14 @@ public class FragmentHotelPhotos extends Fragment implements View.OnClickListene
             binding.hotelphotoadressTextview.setText(location);
             binding.adreesLayout.setVisibility(View.VISIBLE);
             // The rating is parsed as a float and truncated, so "3.5" gives 3 stars rated 3. A
-            // missing or non-numeric rating throws here, and the rest of this setup (list,
-            // adapter, listeners) is skipped.
-            binding.hotelRatingbar.setNumStars((int) Float.parseFloat(hotelRating));
-            binding.hotelRatingbar.setRating((int) Float.parseFloat(hotelRating));
+            // missing or non-numeric rating leaves the rating bar unset, and the rest of this
+            // setup (list, adapter, listeners) still runs.
+            try {
+                binding.hotelRatingbar.setNumStars((int) Float.parseFloat(hotelRating));
+                binding.hotelRatingbar.setRating((int) Float.parseFloat(hotelRating));
+            } catch (NumberFormatException | NullPointerException e) {
+                e.printStackTrace();
+            }
             imageUrls = new ArrayList<>();
             // The argument image is index 0. showPhotos appends hotel images from index 1, so
             // carousel positions line up with the hotel image list.
@@ -229,11 +233,11 @@ public class FragmentHotelPhotos extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Does nothing until showPhotos has set hotelInfo. Serialisation errors are only logged and
-     * nothing opens.
+     * Does nothing until showPhotos has set hotelInfo with a summary. Serialisation errors are
+     * only logged and nothing opens.
      */
     public void aboutHotel() {
-        if (hotelInfo != null) {
+        if (hotelInfo != null && hotelInfo.getHotelSummary() != null) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 String descString = mapper.writeValueAsString(hotelInfo);
