@@ -98,7 +98,7 @@ public class FragmentHotelRooms extends Fragment {
     public void showCancelPolicy(CancelPolicyResult cancelPolicyResult, int poss) {
         try {
 
-            if ((cancelPolicyResult.getHotel() == null) || (cancelPolicyResult.getHotel() != null && cancelPolicyResult.getHotel().getRoom().get(0).getCancelPolicy().isEmpty())) {
+            if ((cancelPolicyResult.getHotel() == null) || (cancelPolicyResult.getHotel() != null && (cancelPolicyResult.getHotel().getRoom().get(0).getCancelPolicy() == null || cancelPolicyResult.getHotel().getRoom().get(0).getCancelPolicy().isEmpty()))) {
                 CancelPolicyList.getInstance().setEmpty(true);
 
             } else {
