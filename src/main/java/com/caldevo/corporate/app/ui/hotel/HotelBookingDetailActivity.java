@@ -47,6 +47,11 @@ public class HotelBookingDetailActivity extends BaseActivity implements HotelBoo
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
+        // The presenter is created even when the intent has no extras.
+        presenter16 = new HotelCancelPresenter();
+        presenter16.setContext(this);
+        presenter16.setView(this);
+
         try {
 
             if (getIntent() != null && getIntent().getExtras() != null) {
@@ -75,11 +80,6 @@ public class HotelBookingDetailActivity extends BaseActivity implements HotelBoo
                     binding.cancelDetailRecycler.setAdapter(adapter);
                 }
             }
-
-            // The presenter is created even when the intent has no extras.
-            presenter16 = new HotelCancelPresenter();
-            presenter16.setContext(this);
-            presenter16.setView(this);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class HotelBookingDetailActivity extends BaseActivity implements HotelBoo
             binding.edMessage.setError("Enter a Message");
         } else {
             // With an empty trip id the request is skipped, and nothing is shown to the user.
-            if (!TextUtils.isEmpty(hotel.getTripId())) {
+            if (hotel != null && !TextUtils.isEmpty(hotel.getTripId())) {
                 presenter16.cancelHotelBooking(hotel.getTripId(), binding.edMessage.getText().toString());
             }
 
