@@ -189,12 +189,12 @@ public class HotelGuestDetailActivity extends BaseActivity implements HotelGuest
             binding.proceedButton.setVisibility(View.VISIBLE);
             if (blockResponse != null && blockResponse.getHotel() != null && !blockResponse.getHotel().getRoom().isEmpty()) {
                 double markupPrice = 0.0d;
+                hasBlockedRooms = false;
                 // One adult list and one child list are added per blocked room, in room order, so
                 // the same index names the same room in both.
                 for (int i = 0; i < blockResponse.getHotel().getRoom().size(); i++) {
-                    // A room that is not blocked resets hasBlockedRooms, so after the loop the
-                    // flag reflects the last room in the list. Two blocked rooms followed by one
-                    // unblocked room end on false and show the sold-out message.
+                    // hasBlockedRooms is set when any room in the list is blocked; only a list
+                    // with no blocked room shows the sold-out message.
                     if (blockResponse.getHotel().getRoom().get(i).getIsBlocked().equals("Blocked")) {
                         hasBlockedRooms = true;
                         // The markup is parsed per blocked room and summed: "120.5" and "79.5"
@@ -219,8 +219,6 @@ public class HotelGuestDetailActivity extends BaseActivity implements HotelGuest
                         }
                         childGuests.add(childGuestDetails);
                         adultGuests.add(adultGuestDetails);
-                    }else {
-                        hasBlockedRooms = false;
                     }
                 }
                 // Only hasBlockedRooms decides between the form and the sold-out message; the
@@ -366,20 +364,28 @@ public class HotelGuestDetailActivity extends BaseActivity implements HotelGuest
                 try {
                     // Each entered guest fills the first free occupancy slot of the matching category in its room
                     List<List<RoomOccupancy>> bookingList = new ArrayList<>();
-                    // Precondition: adultGuests and childGuests hold one list per room, at the
-                    // same index as that room. showGuestDetail adds a list only for rooms marked
-                    // Blocked, so this holds when every room in the response is blocked.
+                    // adultGuests and childGuests hold one list per blocked room, in room order.
+                    // showGuestDetail adds a list only for rooms marked Blocked, so rooms that are
+                    // not blocked are skipped and guestIndex counts blocked rooms only.
+                    int guestIndex = 0;
                     for (int i = 0; i < blockResponse.getHotel().getRoom().size(); i++) {
-                        List<AdultGuestDetails> adultGuestDetails = adultGuests.get(i);
-                        List<ChildGuestDetails> childGuestDetails = childGuests.get(i);
+                        if (!blockResponse.getHotel().getRoom().get(i).getIsBlocked().equals("Blocked")) {
+                            continue;
+                        }
+                        List<AdultGuestDetails> adultGuestDetails = adultGuests.get(guestIndex);
+                        List<ChildGuestDetails> childGuestDetails = childGuests.get(guestIndex);
+                        guestIndex++;
+                        for (RoomOccupancy occupancy : blockResponse.getHotel().getRoom().get(i).getRoomOccupancy()) {
+                            occupancy.setGuestEntry(false);
+                        }
                         List<RoomOccupancy> roomOccupancies = new ArrayList<>();
                         for (int j = 0; j < adultGuestDetails.size(); j++) {
                             AdultGuestDetails adultGuest = adultGuestDetails.get(j);
                             for (int k = 0; k < blockResponse.getHotel().getRoom().get(i).getRoomOccupancy().size(); k++) {
                                 if (blockResponse.getHotel().getRoom().get(i).getRoomOccupancy().get(k).getCategory().equals("AD")) {
-                                    // isGuestEntry stays true once set, and nothing here clears
-                                    // it. A slot filled on an earlier run of submitBooking is
-                                    // skipped on the next run and keeps the earlier names.
+                                    // isGuestEntry is cleared for the room before filling, so
+                                    // each run of submitBooking fills the slots with the
+                                    // current names.
                                     if (!blockResponse.getHotel().getRoom().get(i).getRoomOccupancy().get(k).isGuestEntry()) {
                                         blockResponse.getHotel().getRoom().get(i).getRoomOccupancy().get(k).setFirstName(adultGuest.getFirstName());
                                         blockResponse.getHotel().getRoom().get(i).getRoomOccupancy().get(k).setLastName(adultGuest.getLastName());
@@ -749,12 +755,12 @@ public class HotelGuestDetailActivity extends BaseActivity implements HotelGuest
         bundle.putString("redirecturl", hotelBeforeBooking.getData().getRedirectUrl());
         bundle.putString("returnurl", selectedPaymentMethod.getPaymentRespUrl());
         bundle.putString(Constants.KEY_CURRENCY, selectedPaymentMethod.getCurrency());
-        // Missing query params show an error, but the navigation below still goes ahead without
-        // them.
+        // Missing query params show an error and stop the navigation below.
         if (hotelBeforeBooking.getData().getQueryParams()!=null) {
             bundle.putSerializable("query_params", hotelBeforeBooking.getData().getQueryParams());
         }else{
             showError(getString(R.string.err_payment_initialise));
+            return;
         }
 
         // Web payment takes precedence over the payment type; payfort is only checked for methods
