@@ -286,10 +286,11 @@ public class HotelHomeActivity extends BaseActivity implements HotelHomeView,
 					childAge = childAge + "," + "ca" + (i + 1) + "="
 							+ roomDetails.get(i).getCage2().trim();
 			}
-			// A comma is appended only when the next room has children, so rooms without children
-			// add nothing.
+			// A comma is appended only when ages already precede it and the next room has
+			// children, so rooms without children add nothing.
 			if (i < roomDetails.size() - 1) {
-				if (roomDetails.get(i + 1).getChildrenCount() != 0) {
+				if (roomDetails.get(i + 1).getChildrenCount() != 0
+						&& !TextUtils.isEmpty(childAge)) {
 					childAge = childAge + ",";
 				}
 			}
