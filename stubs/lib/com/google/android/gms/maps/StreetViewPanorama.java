@@ -21,7 +21,7 @@ public final class StreetViewPanorama {
 
     private final PanoramaSurface surface;
     private LatLng position;
-    private final StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(0f, 0f, 0f);
+    private StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(0f, 0f, 0f);
     private boolean panningGesturesEnabled = true;
     private boolean userNavigationEnabled = true;
     private boolean zoomGesturesEnabled = true;
@@ -61,6 +61,12 @@ public final class StreetViewPanorama {
     /** The current camera (zoom, tilt, bearing). */
     public StreetViewPanoramaCamera getPanoramaCamera() {
         return camera;
+    }
+
+    /** Turns the camera to the given one; with no imagery shown, the duration has no effect. */
+    public void animateTo(StreetViewPanoramaCamera camera, long duration) {
+        this.camera = camera;
+        surface.invalidate();
     }
 
     /**

@@ -68,6 +68,7 @@ public class HotelMapsActivity extends AppCompatActivity implements
 					.zoom(panorama.getPanoramaCamera().zoom + 0.5f)
 					.tilt(panorama.getPanoramaCamera().tilt)
 					.bearing(panorama.getPanoramaCamera().bearing).build();
+			panorama.animateTo(newCamera, 0);
 		} catch (Exception e) {
 
 			DialogUtil.showOKWithAction(this, "Cant show mapview,Try Later",
