@@ -197,10 +197,10 @@ public class HotelModifyActivity extends BaseActivity implements HotelHomeView, 
                 }
             }
             i++;
-            // A comma goes in only when the next room has children, so rooms without children add
-            // nothing to the string.
+            // A comma goes in only when the next room has children and an entry is already
+            // present, so rooms without children add nothing to the string.
             if (i < roomDetails.size()) {
-                 if (roomDetails.get(i).getChildrenCount() != 0) {
+                 if (roomDetails.get(i).getChildrenCount() != 0 && !finalString.isEmpty()) {
                             finalString = finalString + ",";
                         }
             }
