@@ -238,23 +238,27 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
     }
 
     /**
-     * Only the first result is read. On a grant, it follows the same dispatch order as onCreate
-     * and then hides the home and permission buttons.
+     * Only the first result is read. On a grant, it hides the home and permission buttons and
+     * then follows the same dispatch order as onCreate.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            resetActionButtons();
             if (!webPayment && !deposit) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
                 presenter17.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
             } else if (getIntent().getExtras().getBoolean("deposit")) {
                 cashDepositBook();
+            } else {
+                showMessageView(StatusType.ERROR, getString(R.string.payment_error), getString(R.string.payment_error_msg));
+                updatePaymentView(StatusType.ERROR);
+                binding.setShowHome(true);
             }
-            resetActionButtons();
-        } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             showPermissionError();
         }
     }
@@ -282,6 +286,12 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
         }
         MediaPlayer mperson_intro_voice = MediaPlayer.create(this, R.raw.success_tune);
         if (mperson_intro_voice != null) {
+            mperson_intro_voice.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mperson_intro_voice.start();
         }
     }
