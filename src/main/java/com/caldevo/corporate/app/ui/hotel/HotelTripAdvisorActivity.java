@@ -80,6 +80,10 @@ public class HotelTripAdvisorActivity extends DialogFragment {
         }
 
         binding.numberReview.setOnClickListener(v -> {
+            if (hotelReview == null) {
+                dismiss();
+                return;
+            }
             Bundle bndlanimation = new Bundle();
             bndlanimation.putString("advisorurl", hotelReview.getWebUrl());
             Intent intent = new Intent(getActivity(), TripAdvisorWebViewActivity.class);
