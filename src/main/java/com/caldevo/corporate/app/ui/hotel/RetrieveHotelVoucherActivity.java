@@ -50,8 +50,8 @@ public class RetrieveHotelVoucherActivity extends BaseActivity implements  Retri
     public void retrieve() {
         boolean isvalied = true;
 
-        // The check runs on the untrimmed text; the stored id is trimmed.
-        if (TextUtils.isEmpty(binding.tripid.getText().toString())) {
+        // The check runs on the trimmed text, as does the stored id.
+        if (TextUtils.isEmpty(binding.tripid.getText().toString().trim())) {
             binding.tripid.setError(getString(R.string.err_mandatory_field));
             isvalied = false;
         }
