@@ -188,10 +188,16 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
     @Override
     public void grantPermission() {
         if (PermissionService.getInstance().isStoragePermissionGranted(this)) {
+            hidePermissionView();
+            binding.setShowMessage(false);
             if (!isWebPayment) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
                 presenter.bookInsurance(null, payfortDetails, bookRequest);
+            } else {
+                showMessageView(StatusType.ERROR, this.getString(R.string.payment_error), this.getString(R.string.payment_error_msg));
+                updatePaymentView(StatusType.ERROR);
+                binding.setShowHome(true);
             }
         } else {
             showPermissionError();
@@ -226,12 +232,17 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
         // The request code is not checked, and only the first result is read. Any request that is
         // granted resumes the flow the same way.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            hidePermissionView();
+            binding.setShowMessage(false);
             if (!isWebPayment) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
                 presenter.bookInsurance(null, payfortDetails, bookRequest);
+            } else {
+                showMessageView(StatusType.ERROR, this.getString(R.string.payment_error), this.getString(R.string.payment_error_msg));
+                updatePaymentView(StatusType.ERROR);
+                binding.setShowHome(true);
             }
-            hidePermissionView();
         } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             showPermissionError();
         }
@@ -261,6 +272,12 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
         // MediaPlayer.create returns null when the player cannot be created, and then the sound is
         // skipped.
         if (mp != null) {
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         }
     }
