@@ -401,9 +401,9 @@ public class InsuranceHomeSearch extends BaseActivity implements InsuranceSearch
                 if (checked) {
                     if (!benefits.contains("000000")) {
                         benefits.add("000000");
-                    } else if (benefits.contains("000000")) {
-                        benefits.remove("000000");
                     }
+                } else if (benefits.contains("000000")) {
+                    benefits.remove("000000");
                 }
                 break;
             // For these boxes, checking adds the benefit code and unchecking removes it. The list
@@ -494,6 +494,10 @@ public class InsuranceHomeSearch extends BaseActivity implements InsuranceSearch
             String tmp = departureAirport;
             departureAirport = arrivalAirport;
             arrivalAirport = tmp;
+
+            String tmpCountry = departureCountryCode;
+            departureCountryCode = arrivalCountryCode;
+            arrivalCountryCode = tmpCountry;
 
             fragmentBinding.edFrom.setText(temp2);
             fragmentBinding.edTo.setText(temp1);
