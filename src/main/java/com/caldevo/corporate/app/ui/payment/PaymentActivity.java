@@ -129,10 +129,10 @@ public class PaymentActivity extends BaseActivity implements StaffPaymentView {
                     // The payment gateway redirected back to the return url; handle its response only once
                     if (url.contains(returnUrl) && redirectPending) {
                         redirectPending = false;
-                        PaymentService.getInstance(ApplicationController.getContext()).processPayResponse(url)
+                        subscription = PaymentService.getInstance(ApplicationController.getContext()).processPayResponse(url)
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new DisposableObserver() {
+                                .subscribeWith(new DisposableObserver() {
                                     @Override
                                     public void onNext(@NonNull Object o) {
                                         // The processed response arrives as a string map and is
@@ -151,6 +151,7 @@ public class PaymentActivity extends BaseActivity implements StaffPaymentView {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            navigateToResult(false, "", getString(R.string.payment_error));
                                         }
                                     }
 
@@ -435,5 +436,13 @@ public class PaymentActivity extends BaseActivity implements StaffPaymentView {
     @Override
     public void showPaymentMethod(StaffPaymentMethods paymentMethods) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+        super.onDestroy();
     }
 }
