@@ -217,12 +217,11 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             }
 
             intent.setDataAndType(uri, "application/pdf");
-            // setFlags replaces every flag set so far, so the read grant added for API 24 and up
-            // is not carried by this intent. The viewer's access to the content URI comes only
-            // from the explicit grants made by grantVoucherUriPermissions.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            startActivity(intent);
+            // addFlags keeps the read grant added for API 24 and up. The explicit grants made by
+            // grantVoucherUriPermissions are also in place before the viewer starts.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             grantVoucherUriPermissions(intent, uri);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             showMessage(getString(R.string.msg_pdf_install));
 
@@ -283,7 +282,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             if (!webPayment){
                 startPayment(paymentRef, markupPrice, email);
@@ -295,7 +294,7 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             }
             hidePermissionView();
 
-        } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             showPermissionError();
         }
     }
@@ -329,6 +328,12 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
         // MediaPlayer.create returns null when the resource cannot be prepared. In that case the
         // tune is skipped.
         if (mp!=null){
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         }
     }
