@@ -76,6 +76,8 @@ public class DuoOptionView extends RelativeLayout {
             }
             if(sideSelectorEnabled){
                 views.sideSelectorImage.setVisibility(VISIBLE);
+            }else{
+                views.sideSelectorImage.setVisibility(GONE);
             }
         }else {
             views.optionText.setAlpha(0.5f);
@@ -86,6 +88,8 @@ public class DuoOptionView extends RelativeLayout {
                 views.selectorImage.setVisibility(GONE);
             }
             if(sideSelectorEnabled){
+                views.sideSelectorImage.setVisibility(GONE);
+            }else{
                 views.sideSelectorImage.setVisibility(GONE);
             }
         }
