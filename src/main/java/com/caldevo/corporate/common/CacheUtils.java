@@ -125,8 +125,11 @@ public class CacheUtils {
                 FileWriter fw = new FileWriter(file.getAbsoluteFile());
                 BufferedWriter bw = new BufferedWriter(fw);
 
-                bw.write(data);
-                bw.close();
+                try {
+                    bw.write(data);
+                } finally {
+                    bw.close();
+                }
             }
 
             return true;
