@@ -122,7 +122,8 @@ public class CalendarView extends FrameLayout {
         addView(inflater.inflate(R.layout.calendar_view, null, false));
 
         LinearLayout labelDays = (LinearLayout) findViewById(R.id.label_days);
-        labelDays.getLayoutParams().height = attributes.weekdayHeight;
+        if (attributes.weekdayHeight > 0)
+            labelDays.getLayoutParams().height = attributes.weekdayHeight;
         labelDays.setBackgroundColor(attributes.weekdayBackgroundColor);
         // Gives each weekday label the day cell width so the headers line up with the day columns.
         for (int i = 0; i < labelDays.getChildCount(); i++)
