@@ -69,9 +69,9 @@ public class FileUtils {
     public static String readFile(Context context, String fileName) {
         String fileContents;
         try {
-            FileInputStream fs = context.openFileInput(fileName);
-            InputStreamReader inputStreamReader = new InputStreamReader(fs, "UTF-8");
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            try (FileInputStream fs = context.openFileInput(fileName);
+                 InputStreamReader inputStreamReader = new InputStreamReader(fs, "UTF-8");
+                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
 
             StringBuilder stringBuilder = new StringBuilder();
 
@@ -80,6 +80,7 @@ public class FileUtils {
                 stringBuilder.append("\n");
             }
             return stringBuilder.toString();
+            }
 
         } catch (FileNotFoundException e) {
             return "";
@@ -99,9 +100,9 @@ public class FileUtils {
                                     @NonNull String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-                fos.write(data.getBytes());
-                fos.close();
+                try (FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                    fos.write(data.getBytes());
+                }
                 return true;
             }
             return true;
