@@ -280,6 +280,10 @@ public class ActivityFinalresultScreenBinding extends ViewDataBinding implements
             // showPermission ? View.VISIBLE : View.GONE
             this.btnPermission.setVisibility(showPermission ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x30L) != 0) {
+            // showVoucher ? View.VISIBLE : View.GONE
+            this.btnVoucher.setVisibility(showVoucher ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnVoucher.setOnClickListener(mCallback1);
             this.btnHome.setOnClickListener(mCallback2);
