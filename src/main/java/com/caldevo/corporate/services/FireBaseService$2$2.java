@@ -27,9 +27,13 @@ final class FireBaseService$2$2 extends TimerTask {
     @Override
     public final void run() {
         this.timer.cancel();
-        if (!finished[0]) {
-            outter.reference.removeEventListener(resultListener);
-            e.onError(new TPCException("Read Timed out"));
+        synchronized (finished) {
+            if (finished[0]) {
+                return;
+            }
+            finished[0] = true;
         }
+        outter.reference.removeEventListener(resultListener);
+        e.onError(new TPCException("Read Timed out"));
     }
 }
