@@ -137,10 +137,13 @@ public class FireBaseService {
 
                     dynData.setFlagUrl((String) employeeObjects.get("flagimageurl"));
                     dynData.setFlightImageUrl((String) employeeObjects.get("tailimageurl"));
-                    dynData.setHistoryCount(((Long) employeeObjects.get("historyCount")).intValue());
+                    Long historyCount = (Long) employeeObjects.get("historyCount");
+                    if (historyCount != null)
+                        dynData.setHistoryCount(historyCount.intValue());
                     // Configured in minutes, stored in milliseconds
                     Long time = (Long) employeeObjects.get("requestTimeout");
-                    dynData.setRequestTimeout(time * 60 * 1000);
+                    if (time != null)
+                        dynData.setRequestTimeout(time * 60 * 1000);
                     Long retryFCount = ((Long) employeeObjects.get("retryFlightCount"));
                     dynData.setRetryFlightCount(retryFCount);
                     Long retryHCount = ((Long) employeeObjects.get("retryHotelCount"));
@@ -181,7 +184,7 @@ public class FireBaseService {
                                 Object obj = map.get(methodName);
                                 if (obj instanceof HashMap) {
                                     HashMap<String, Object> payment = (HashMap<String, Object>) obj;
-                                    if ((Boolean) payment.get("enable")) {
+                                    if (Boolean.TRUE.equals(payment.get("enable"))) {
                                         PaymentMethod paymentMethod = new PaymentMethod();
                                         paymentMethod.setName(methodName);
                                         paymentMethod.setCurrency((String) payment.get("currency"));
