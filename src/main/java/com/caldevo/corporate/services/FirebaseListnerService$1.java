@@ -1,5 +1,7 @@
 package com.caldevo.corporate.services;
 
+import android.util.Log;
+
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -20,6 +22,9 @@ final class FirebaseListnerService$1
     @Override
     public final void onEvent(DocumentSnapshot documentSnapshot,
                               FirebaseFirestoreException e) {
+        if (e != null) {
+            Log.e("FirebaseListnerService", "Snapshot listener failed", e);
+        }
         if (documentSnapshot != null) {
             Disposable disposable = FireBaseService.getInstance().processUpdate(documentSnapshot).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FirebaseListnerService$2(service));
             service.disposables.add(disposable);
