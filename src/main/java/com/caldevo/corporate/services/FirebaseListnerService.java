@@ -26,6 +26,9 @@ public class FirebaseListnerService extends Service {
         final DocumentReference docRef = FireBaseService.getInstance().getDb()
                 .collection("Settings-Vensimal")
                 .document("Android");
+        if (registration != null) {
+            registration.remove();
+        }
         registration = docRef.addSnapshotListener(listener);
         return START_NOT_STICKY;
     }
