@@ -10,6 +10,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 
+import java.util.HashSet;
 import java.util.WeakHashMap;
 
 final class PaymentService$1
@@ -32,7 +33,15 @@ final class PaymentService$1
                 int spiltIndex = url.indexOf(Constants.PAY_DIVIDER);
                 String params = url.substring(spiltIndex, url.length());
 
-                WeakHashMap<String, String> requestData = new WeakHashMap<>();
+                WeakHashMap<String, String> requestData = new WeakHashMap<String, String>() {
+                    private final HashSet<String> heldKeys = new HashSet<>();
+
+                    @Override
+                    public String put(String key, String value) {
+                        heldKeys.add(key);
+                        return super.put(key, value);
+                    }
+                };
                 if (!TextUtils.isEmpty(params)) {
                     String[] kantHack = params.split("\\&");
                     for (String arg : kantHack) {
