@@ -52,7 +52,7 @@ public class VoucherDownloadService {
             File path = new File(ApplicationController.getContext().getExternalFilesDir(null) + File.separator + ApplicationController.getContext().getString(R.string.app_name) + File.separator + builder);
 
             // A voucher already saved under this name is returned without downloading it again.
-            if (path.exists()) {
+            if (path.isFile()) {
                 CommonResponse commonResponse = new CommonResponse();
                 commonResponse.setStatus(true);
                 commonResponse.setMessage(ApplicationController.getContext().getExternalFilesDir(null) + File.separator + ApplicationController.getContext().getString(R.string.app_name) + File.separator + builder.toString());
