@@ -44,7 +44,7 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * These fields are set per message but never reset between calls. Only the values assigned on
+     * These fields are set per message; apart from topic, they are not reset between calls. Only the values assigned on
      * the current path belong to the current message; topic, for example, is set only from the
      * data payload.
      */
@@ -69,6 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // When the data payload has any entries it supplies the title and text, and the
             // notification block is ignored. Only a data-less message falls back to the
             // notification title and body.
+            topic = null;
             if (messageData != null && messageData.size() > 0) {
                 title = messageData.get("title");
                 messageText = messageData.get("text");
@@ -150,8 +151,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     cIntent.putExtra("promo_offer_type", messageData.get("promo_offer_type"));
                     cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // TaskStackBuilder adds the manifest parents of the target, so Back walks up
-                    // through them instead of leaving the app. Every stack here uses request code
-                    // 0 with FLAG_UPDATE_CURRENT. A later notification aimed at the same activity
+                    // through them instead of leaving the app. Stacks other than the approval and
+                    // chat ones use request code 0 with FLAG_UPDATE_CURRENT. A later notification aimed at the same activity
                     // therefore rewrites the extras held by an earlier one's PendingIntent.
                     final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                     stackBuilder.addNextIntentWithParentStack(cIntent);
@@ -159,6 +160,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 } else if ("corporate".equalsIgnoreCase(topic)) {
                     PendingIntent gotoNext = null;
+                    int requestCode = (int) System.currentTimeMillis();
 
                     // Approve codes: "0" opens the request view, "1" the approval view, "2" the
                     // chat, and "3" the booking view on home. Any other code leaves gotoNext null,
@@ -179,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(cIntent);
-                            gotoNext = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                            gotoNext = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                         else if(approveStatus.equalsIgnoreCase("1")){
@@ -192,7 +194,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(cIntent);
-                            gotoNext = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                            gotoNext = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                         else if(approveStatus.equalsIgnoreCase("2")){
@@ -208,7 +210,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(cIntent);
-                            gotoNext = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                            gotoNext = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                         else if(approveStatus.equalsIgnoreCase("3")){
@@ -240,7 +242,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(cIntent);
-                            gotoNext = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                            gotoNext = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                         else if(approveStatus.equalsIgnoreCase("1")){
@@ -253,7 +255,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(cIntent);
-                            gotoNext = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                            gotoNext = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                         else if(approveStatus.equalsIgnoreCase("2")){
@@ -269,7 +271,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(cIntent);
-                            gotoNext = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                            gotoNext = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                         else if(approveStatus.equalsIgnoreCase("3")){
@@ -385,9 +387,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Returns null on any failure, including a malformed URL or a stream that does not decode.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
@@ -397,6 +400,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
