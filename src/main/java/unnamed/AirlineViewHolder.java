@@ -35,8 +35,12 @@ public final class AirlineViewHolder extends RecyclerView.ViewHolder implements 
   public void onClick(View v) {
     // The current position is looked up in filteredList, so that list must match what the adapter
     // is showing.
+    int position = getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     adapter.onClickListener.onClick(
-      adapter.filteredList.get(getAdapterPosition())
+      adapter.filteredList.get(position)
     );
   }
 
