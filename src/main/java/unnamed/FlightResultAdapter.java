@@ -62,6 +62,8 @@ public final class FlightResultAdapter extends RecyclerView.Adapter {
     LayoverDetails layoverDetails = flightDetails.getLayoverDetails();
     if (layoverDetails != null) {
       flightHolder.binding.txtStops.setText(layoverDetails.getNumberOfStops());
+    } else {
+      flightHolder.binding.txtStops.setText("");
     }
 
     Glide.with(context).setDefaultRequestOptions(glideOptions).load(flightDetails.getFlightIcon())
