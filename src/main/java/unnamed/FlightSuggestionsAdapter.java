@@ -44,7 +44,7 @@ public final class FlightSuggestionsAdapter extends RecyclerView.Adapter {
     RowFlightDetailsBinding binding = DataBindingUtil
         .inflate(LayoutInflater.from(parent.getContext()),
             R.layout.row_flight_details, parent, false);
-    // suggestView may be null, and the row handler and the details click both use it as given.
+    // suggestView may be null, and the row handler uses it as given.
     binding.setHandler(suggestView);
     return new FlightDetailsViewHolder(binding);
   }
@@ -86,8 +86,10 @@ public final class FlightSuggestionsAdapter extends RecyclerView.Adapter {
     flightHolder.binding.details.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        suggestView
-            .showDetails(segmentIndex, details.getOriginKey(), flightHolder.getAdapterPosition());
+        if (suggestView != null) {
+          suggestView
+              .showDetails(segmentIndex, details.getOriginKey(), flightHolder.getAdapterPosition());
+        }
       }
     });
 
