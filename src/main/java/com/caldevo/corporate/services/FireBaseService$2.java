@@ -37,6 +37,7 @@ final class FireBaseService$2 implements ObservableOnSubscribe<DataSnapshot> {
         TimerTask task = new FireBaseService$2$2(this, timer, arrayOfBoolean, resultListener, e);
 
         reference.addValueEventListener(resultListener);
+        e.setCancellable(() -> reference.removeEventListener(resultListener));
         new StringBuilder("Time Time = ").append(DynData.getInstance().getRequestTimeout());
         timer.schedule(task, 10000);
 
