@@ -3,7 +3,7 @@ package com.caldevo.corporate.app.presenter;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.common.BasePresenter;
 import com.caldevo.corporate.app.common.ReqOpType;
 import com.caldevo.corporate.app.data.remote.approvalactions.ActionResponse;

@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.common.BasePresenter;
 import com.caldevo.corporate.app.data.remote.payment.StaffPaymentMethods;
 import com.caldevo.corporate.app.data.remote.payment.paymentstatus.PaymentStatus;

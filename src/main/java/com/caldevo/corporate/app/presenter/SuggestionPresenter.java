@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.common.BasePresenter;
 import com.caldevo.corporate.app.data.remote.approvalview.MyApprovalView;
 import com.caldevo.corporate.app.data.remote.suggest.PriceResponse;
@@ -59,8 +59,8 @@ public class SuggestionPresenter extends BasePresenter<SuggestView>{
                     @Override
                     public final void onError(@NonNull Throwable e) {
                         getView().hideWindowProgress();
-                        // This matches the HttpException imported from Glide's load package, not
-                        // Retrofit's, so only errors of that exact type get the network message.
+                        // This matches Retrofit's HttpException, so HTTP error responses get the
+                        // network message.
                         if (e instanceof HttpException) {
                             getView().showEmpty(getContext().getString(R.string.msg_err_network));
                             getView().enableRetry(true);

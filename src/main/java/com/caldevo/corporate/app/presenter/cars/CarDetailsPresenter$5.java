@@ -1,6 +1,6 @@
 package com.caldevo.corporate.app.presenter.cars;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.data.remote.response.cars.details.CarDetailsResponse;
 import com.caldevo.corporate.app.models.TPCException;
 import com.caldevo.corporate.app.models.cars.SelectedCar;

@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter.cars;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.data.remote.response.cars.carbefore.CarBeforeResponse;
 import com.caldevo.corporate.services.PreferenceService;
 import com.tpconnects.vensimaltravelsvesion1.R;

@@ -1,6 +1,6 @@
 package com.caldevo.corporate.app.presenter.cars;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.data.remote.response.cars.search.CarSearchResponse;
 import com.caldevo.corporate.app.models.TPCException;
 import com.tpconnects.vensimaltravelsvesion1.R;

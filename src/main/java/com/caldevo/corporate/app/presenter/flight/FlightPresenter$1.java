@@ -1,6 +1,6 @@
 package com.caldevo.corporate.app.presenter.flight;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.models.TPCException;
 import com.caldevo.corporate.app.ui.view.FlighListView;
 import com.tpconnects.vensimaltravelsvesion1.R;

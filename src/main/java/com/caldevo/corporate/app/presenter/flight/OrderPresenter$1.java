@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter.flight;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.data.remote.response.airdoc.AirdocResponse;
 import com.caldevo.corporate.app.data.remote.response.ordercreate.OrderCreateResponse;
 import com.caldevo.corporate.services.PreferenceService;
@@ -104,7 +104,7 @@ final class OrderPresenter$1 extends DisposableSingleObserver {
     @Override
     public final void onError(@NonNull Throwable e) {
         this.presenter.getView().hideProgress();
-        // This is the Glide HttpException imported above. It and unmatched errors show the same
+        // This is the Retrofit HttpException imported above. It and unmatched errors show the same
         // generic text.
         if (e instanceof HttpException) {
             //handle http error

@@ -1,6 +1,6 @@
 package com.caldevo.corporate.app.presenter.flight;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.ui.view.ItineraryView;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
@@ -32,7 +32,7 @@ final class ReviewItineryPresenter$1 extends DisposableSingleObserver {
     public final void onError(@NonNull Throwable e) {
         presenter.getView().hideProgress();
         // Every error except a missing host shows the generic text. The HttpException checked here
-        // is Glide's.
+        // is Retrofit's.
         if (e instanceof HttpException) {
             presenter.getView().showError(presenter.getContext().getString(R.string.err_something));
         } else if (e instanceof UnknownHostException) {

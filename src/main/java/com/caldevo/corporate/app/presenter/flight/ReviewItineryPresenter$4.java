@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter.flight;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.caldevo.corporate.app.data.remote.corporate.RequestResponse;
 import com.caldevo.corporate.app.models.TPCException;
 import com.tpconnects.vensimaltravelsvesion1.R;

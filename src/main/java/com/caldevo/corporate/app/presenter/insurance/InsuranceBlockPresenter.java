@@ -2,7 +2,7 @@ package com.caldevo.corporate.app.presenter.insurance;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.caldevo.corporate.app.common.BasePresenter;
