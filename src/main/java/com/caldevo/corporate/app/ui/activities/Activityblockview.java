@@ -80,16 +80,20 @@ public class Activityblockview extends BaseActivity {
                 e.printStackTrace();
             }
             // Formatting with the same pattern reproduces the dashed yyyy-MM-dd text.
-            String checkoutDate = "ServiceDate: " + fromUser.format(parsedDate);
-            binding.serviceDate.setText(checkoutDate);
+            if (parsedDate != null) {
+                String checkoutDate = "ServiceDate: " + fromUser.format(parsedDate);
+                binding.serviceDate.setText(checkoutDate);
+            }
             binding.packageName.setText(blockResponse.getActivityResult().getActivity().get(0).getTicketAvailabilityModes().getTicketAvailabilityMode().
                     get(0).getName());
             String price = blockResponse.getActivityResult().getActivity().get(0).getMarkupPrice() + " " + blockResponse.getActivityResult().getActivity().get(0).getCurrencyCode();
             binding.blockPrice.setText(price);
             // The traveler count is the number of occupancy entries.
-            String traler = "No of traveler:" + String.valueOf(blockResponse.getActivityResult().getActivity().get(0).
-                    getActivityOccupancy().size());
-            binding.noofpeople.setText(traler);
+            if (blockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy() != null) {
+                String traler = "No of traveler:" + String.valueOf(blockResponse.getActivityResult().getActivity().get(0).
+                        getActivityOccupancy().size());
+                binding.noofpeople.setText(traler);
+            }
 
 
             // A null policies container hides the whole section; a null or empty list inside it
