@@ -247,6 +247,7 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
     public void payNowClick(View view) {
         List<ActivityOcupancy> activityOcupancyList=activityBlockResponse.getActivityResult().getActivity().get(0).getActivityOccupancy();
         travellersValid = true;
+        serviceDetailsValid = true;
         for(int travellersCount=0;travellersCount<activityOcupancyList.size();travellersCount++) {
             // Null means the field was never edited. Both null and false are written as false so
             // that the adapter row can show an error after notifyItemChanged.
@@ -293,7 +294,6 @@ public class ActivityGuestInfo extends BaseActivity implements ActivityGuestView
                             value=activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(serviceCount).getValue().concat(",").concat(value);
                         }
                         activityBlockResponse.getActivityResult().getActivity().get(0).getServiceDetails().get(serviceCount).setValue(value);
-                        serviceDetailsValid=true;
                     }
                 }
             }

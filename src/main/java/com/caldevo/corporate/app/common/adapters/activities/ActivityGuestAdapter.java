@@ -56,6 +56,8 @@ public class ActivityGuestAdapter extends RecyclerView.Adapter<ActivityGuestAdap
 
             // A false flag marks that field with an error. When both flags are null, the row shows
             // no errors.
+            viewHolder.binding.firstnameEdittext.setError(null);
+            viewHolder.binding.lastnameEdittext.setError(null);
             if (occupancies.get(position).getFirstNameFlag() != null || occupancies.get(position).getLastNameFlag() != null )
             {
                 if (!occupancies.get(position).getFirstNameFlag())
