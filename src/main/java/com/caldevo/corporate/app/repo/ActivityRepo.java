@@ -68,7 +68,7 @@ public class ActivityRepo {
 
                 ObjectMapper objectMapper = new ObjectMapper();
                 String activityRequest = objectMapper.writeValueAsString(searchActivity);
-                Log.e("request", activityRequest);
+                Log.d("request", "activity search request built");
                 // There is no subscribeOn here, so the API call is subscribed on whichever thread
                 // subscribes to the returned Single; only the callbacks move to the io scheduler.
                 RestService.getTPCApi().searchActivity(DynData.getInstance().getPathJava(), activityRequest)
@@ -171,6 +171,10 @@ public class ActivityRepo {
                         .observeOn(Schedulers.io())
                         .subscribe(new DisposableObserver() {
                             @Override
+                            protected void onStart() {
+                                singleEmitter.setDisposable(this);
+                            }
+                            @Override
                             public void onNext(@NonNull Object o) {
                                 ActivityDetailResponse response = (ActivityDetailResponse) o;
                                 try {
@@ -261,7 +265,7 @@ public class ActivityRepo {
 
                 ObjectMapper mapper = new ObjectMapper();
                 String blockRequest = mapper.writeValueAsString(request);
-                Log.e("blockRequest", blockRequest);
+                Log.d("blockRequest", "block request built");
 
                 RestService.getTPCApi().getActivityBlockResponse(DynData.getInstance().getPathJava(), blockRequest)
                         .observeOn(Schedulers.io())

@@ -86,7 +86,7 @@ public class InsuranceRepo {
                 ObjectMapper mapper = new ObjectMapper();
                 // The whole request object is sent to the API as one JSON string.
                 String requestStr = mapper.writeValueAsString(insuranceSearchRequest);
-                Log.e("request",requestStr);
+                Log.d("request","insurance search request built");
 
                 RestService.getTPCApi().searchInsurance(DynData.getInstance().getPathJava(),requestStr)
                         .observeOn(Schedulers.io())
@@ -154,7 +154,7 @@ public class InsuranceRepo {
 
                 ObjectMapper mapper = new ObjectMapper();
                 String requestStr = mapper.writeValueAsString(insuranceBlockRequest);
-                Log.e("request",requestStr);
+                Log.d("request","insurance block request built");
 
                 RestService.getTPCApi().blockInsurance(DynData.getInstance().getPathJava(),requestStr)
                         .observeOn(Schedulers.io())
