@@ -167,11 +167,11 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
             }
 
             intent.setDataAndType(path, "application/pdf");
-            // setFlags replaces every flag set so far, including the read grant added above.
-            // Access for the viewer then comes from the per-package grants below.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            startActivity(intent);
+            // addFlags keeps the read grant added above. The per-package grants below are also in
+            // place before the viewer starts.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             grantVoucherPermissions(intent, path);
+            startActivity(intent);
 
         } catch (final ActivityNotFoundException e) {
             // No installed app can open a PDF; the voucher step keeps its current state.

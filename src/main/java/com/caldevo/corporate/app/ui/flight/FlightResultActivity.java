@@ -185,10 +185,10 @@ public class FlightResultActivity extends BaseActivity implements FlightFinalRes
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            startActivity(intent);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // Grants read and write access on the uri to every activity that resolves this intent.
             grantVoucherUriPermissions(intent, uri);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             showMessage(getString(R.string.msg_pdf_install));
         } catch (Exception e) {
@@ -245,7 +245,7 @@ public class FlightResultActivity extends BaseActivity implements FlightFinalRes
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result is read.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             hidePermissionUi();
             // After a grant, a successful web payment replays the full result handling. A failed
             // web payment shows nothing new, since the result was never rendered.
@@ -256,7 +256,7 @@ public class FlightResultActivity extends BaseActivity implements FlightFinalRes
                     handleBookingResult();
                 }
             }
-        } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             showPermissionError();
         }
     }
@@ -292,6 +292,12 @@ public class FlightResultActivity extends BaseActivity implements FlightFinalRes
         // skipped instead of crashing.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.success_tune);
         if (mp != null) {
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         }
     }

@@ -87,6 +87,9 @@ public class FragmentMyBookings extends Fragment implements Voucherview{
         }
         else
         {
+            if (presenter != null) {
+                presenter.setContext(getActivity());
+            }
             showMyBookings(bookings);
         }
         setRetainInstance(true);
@@ -201,9 +204,9 @@ public class FragmentMyBookings extends Fragment implements Voucherview{
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(fileUri, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            startActivity(intent);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             grantVoucherUriPermissions(intent, fileUri);
+            startActivity(intent);
         }
         catch(ActivityNotFoundException e){
             showMessage(getString(R.string.msg_pdf_install));

@@ -187,11 +187,11 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(path, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            startActivity(intent);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // Grants URI access explicitly to every app that can handle the view intent; see
             // grantPdfUriPermissions.
             grantPdfUriPermissions(intent, path);
+            startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
             showMessage(getString(R.string.msg_pdf_install));
@@ -220,12 +220,18 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
     @Override
     public void grantPermission() {
         if (PermissionService.getInstance().isStoragePermissionGranted(HotelPaymentActivity.this)) {
+            resetActionButtons();
+            binding.setShowMessage(false);
             if (!webPayment && !deposit) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
                 presenter17.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
             } else if (deposit) {
                 cashDepositBook();
+            } else {
+                showMessageView(StatusType.ERROR, getString(R.string.payment_error), getString(R.string.payment_error_msg));
+                updatePaymentView(StatusType.ERROR);
+                binding.setShowHome(true);
             }
         } else {
             showPermissionError();
@@ -238,8 +244,8 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
     }
 
     /**
-     * Only the first result is read. On a grant, it hides the home and permission buttons and
-     * then follows the same dispatch order as onCreate.
+     * Only the first result is read. On a grant, it hides the home and permission buttons and the
+     * permission error message, and then follows the same dispatch order as onCreate.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -247,6 +253,7 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             resetActionButtons();
+            binding.setShowMessage(false);
             if (!webPayment && !deposit) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {

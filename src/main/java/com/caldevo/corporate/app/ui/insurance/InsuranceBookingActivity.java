@@ -158,11 +158,11 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uriPath, "application/pdf");
-            // setFlags replaces every flag set so far, so the viewer's access to the Uri comes
-            // from the explicit grants below.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            startActivity(intent);
+            // addFlags keeps the read grant added for API 24 and up. The explicit grants below are
+            // also in place before the viewer starts.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             grantVoucherUriPermissions(intent, uriPath);
+            startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             showMessage(getString(R.string.msg_pdf_install));
         } catch (Exception ex) {

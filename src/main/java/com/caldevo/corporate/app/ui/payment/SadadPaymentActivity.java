@@ -94,10 +94,10 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
                     Log.e("tpc", "Pay_Load Finished-" + url);
                     if (url.contains("Webservices/mobileEncResponse") && processPending) {
                         processPending = false;
-                        PaymentService.getInstance(ApplicationController.getContext()).processPayResponse(url)
+                        subscription = PaymentService.getInstance(ApplicationController.getContext()).processPayResponse(url)
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new DisposableObserver() {
+                                .subscribeWith(new DisposableObserver() {
                                     @Override
                                     public void onNext(@NonNull Object o) {
                                         String pay = "";
@@ -246,4 +246,11 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+        super.onDestroy();
+    }
 }
