@@ -80,12 +80,15 @@ public class CacheUtils {
                 BufferedReader buffreader = new BufferedReader(in);
                 String line;
                 StringBuilder text = new StringBuilder();
-                while ((line = buffreader.readLine()) != null) {
-                    // readLine drops line terminators, so every line ends up with "\n". For
-                    // example, "a\r\nb" reads back as "a\nb\n".
-                    text.append(line).append("\n");
+                try {
+                    while ((line = buffreader.readLine()) != null) {
+                        // readLine drops line terminators, so every line ends up with "\n". For
+                        // example, "a\r\nb" reads back as "a\nb\n".
+                        text.append(line).append("\n");
+                    }
+                } finally {
+                    buffreader.close();
                 }
-                buffreader.close();
                 return text.toString();
             } else {
                 return null;

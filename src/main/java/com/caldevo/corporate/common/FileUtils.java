@@ -47,12 +47,12 @@ public class FileUtils {
     public static String loadJSONFromAsset(Context context, String fileName) {
         String json;
         try {
-            InputStream is = context.getAssets().open(fileName);
+            try (InputStream is = context.getAssets().open(fileName)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
             json = new String(buffer, "UTF-8");
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

@@ -36,8 +36,6 @@ final class AirlineListObserver extends DisposableObserver {
         }
         AppDb appDb = DBTpc.getInstance().getDatabase();
         if (appDb != null) {
-            // The delete runs before, and outside, the insert transaction below.
-            appDb.airLineDao().deleteAirline();
             List<AirLineEntity> newData = new ArrayList<>();
             // Code, flags, name and status map one to one onto the airport-named setters of the
             // entity.
@@ -51,9 +49,14 @@ final class AirlineListObserver extends DisposableObserver {
             }
 
             appDb.beginTransaction();
-            appDb.airLineDao().insertAiline(newData);
-            appDb.setTransactionSuccessful();
-            appDb.endTransaction();
+            try {
+                // The delete runs in the same transaction as the insert.
+                appDb.airLineDao().deleteAirline();
+                appDb.airLineDao().insertAiline(newData);
+                appDb.setTransactionSuccessful();
+            } finally {
+                appDb.endTransaction();
+            }
             emitter.onNext(true);
         } else {
             emitter.onNext(false);

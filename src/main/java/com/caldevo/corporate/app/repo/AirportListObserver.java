@@ -37,9 +37,6 @@ final class AirportListObserver extends DisposableObserver {
         }
         AppDb appDb = DBTpc.getInstance().getDatabase();
         if (appDb != null) {
-            // The old rows are deleted before the insert transaction begins. A false emit leaves
-            // them untouched.
-            appDb.airportDao().deleteAirports();
             List<AirportEntity> newData = new ArrayList<>();
             for (final Result result : response.getOutput()) {
                 AirportEntity entity = new AirportEntity();
@@ -51,9 +48,15 @@ final class AirportListObserver extends DisposableObserver {
                 newData.add(entity);
             }
             appDb.beginTransaction();
-            appDb.airportDao().insertAirport(newData);
-            appDb.setTransactionSuccessful();
-            appDb.endTransaction();
+            try {
+                // The old rows are deleted in the insert transaction, so a failed insert keeps
+                // them. A false emit leaves them untouched.
+                appDb.airportDao().deleteAirports();
+                appDb.airportDao().insertAirport(newData);
+                appDb.setTransactionSuccessful();
+            } finally {
+                appDb.endTransaction();
+            }
             emitter.onNext(true);
         } else {
             emitter.onNext(false);

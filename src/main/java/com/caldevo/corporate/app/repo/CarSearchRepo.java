@@ -96,6 +96,7 @@ public class CarSearchRepo {
                                     Map<String, Integer> carTransmission = new WeakHashMap<>();
 
                                     int minPrice = 0, maxPrice = 0;
+                                    boolean first = true;
                                     for (Car car : carSearchResponse.getCarsResult().getCars().getCar()) {
 
                                         if (carType.containsKey(car.getCarType())) {
@@ -120,10 +121,11 @@ public class CarSearchRepo {
                                         // so 80.9 gives a bound of 80, and the upper bound rounds up.
                                         float cost = Float.parseFloat(car.getMarkupPrice());
 
-                                        // both bounds still zero: seed them with this car's price
-                                        if (minPrice == 0 && maxPrice == 0) {
+                                        // the first car seeds both bounds with its price
+                                        if (first) {
                                             minPrice = (int) cost;
                                             maxPrice = (int) Math.ceil(cost);
+                                            first = false;
                                         }
 
                                         if (cost < minPrice) {

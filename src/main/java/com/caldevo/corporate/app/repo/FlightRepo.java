@@ -313,14 +313,20 @@ public class FlightRepo {
                         if (filter.getTimeSort() == 1) {
                             if (listModel.isSelected() && !t1.isSelected())
                                 return -1;
+                            if (!listModel.isSelected() && t1.isSelected())
+                                return 1;
                             return listModel.getTotalDurations().compareTo(t1.getTotalDurations());
                         } else if (filter.getTimeSort() == 2) {
                             if (listModel.isSelected() && !t1.isSelected())
                                 return -1;
+                            if (!listModel.isSelected() && t1.isSelected())
+                                return 1;
                             return t1.getTotalDurations().getSeconds() > listModel.getTotalDurations().getSeconds() ? 1 : t1.getTotalDurations().getSeconds() < listModel.getTotalDurations().getSeconds() ? -1 : 0;
                         } else {
                             if (listModel.isSelected() && !t1.isSelected())
                                 return -1;
+                            if (!listModel.isSelected() && t1.isSelected())
+                                return 1;
                             // The sort key is the lowest price set above, stripped as in
                             // processFilter; a null lowest price throws.
                             BigDecimal b1 = new BigDecimal(listModel.getLowestPrice().replace(",", "").replaceAll("[^\\d^.]*", ""));

@@ -135,9 +135,12 @@ public class HistoryRepo {
             hotelEntity.setType(Constants.MODULE_HOTEL);
             // The transaction covers only the insert. The trimming above runs outside it.
             db.beginTransaction();
+            try {
             db.historyDao().insertHistory(hotelEntity);
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

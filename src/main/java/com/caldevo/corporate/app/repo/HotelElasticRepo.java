@@ -191,14 +191,16 @@ public class HotelElasticRepo {
         try {
             float minPrice = 0;
             float maxPrice = 0;
+            boolean seeded = false;
             for (HotelList list : dataList) {
                 float convertedPrice = 0;
                 if (!TextUtils.isEmpty(list.getHighRate())) {
                     convertedPrice = Float.parseFloat(list.getHighRate());
                 }
-                if (minPrice == 0 && maxPrice == 0) {
+                if (!seeded) {
                     minPrice = convertedPrice;
                     maxPrice = minPrice;
+                    seeded = true;
                 }
                 if (convertedPrice < minPrice) {
                     minPrice = convertedPrice;

@@ -194,8 +194,14 @@ public class AirportDao_Impl implements AirportDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      // Each subscription runs this query again, so it is released only when this callable is
+      // garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

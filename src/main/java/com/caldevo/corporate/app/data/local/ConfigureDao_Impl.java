@@ -140,9 +140,14 @@ public class ConfigureDao_Impl implements ConfigureDao {
           return _result;
         } finally {
           _cursor.close();
-          // The statement is released after the first run.
-          _statement.release();
         }
+      }
+
+      // Each subscription runs this query again, so it is released only when this callable is
+      // garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

@@ -36,7 +36,7 @@ public class SoapSegmentReferences {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (mapHotel != null)
+            if (mapHotel != null && mapHotel.get("value") instanceof String)
                 this.content = (String) mapHotel.get("value");
         }
 
