@@ -30,15 +30,15 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryView> {
         if (appDb != null) {
             // subscribeOn applies upstream wherever it sits in the chain, so the query still runs
             // on the IO pool and results arrive on the main thread. The Disposable passed to
-            // onSubscribe is not kept, so this query is not cancelled along with subscriptions
-            // added through addDisposable.
+            // onSubscribe is added through addDisposable, so this query is cancelled along with
+            // the presenter's other subscriptions.
             appDb.historyDao().getAllHistory(Constants.MODULE_FLIGHT)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addDisposable(d);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryView> {
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addDisposable(d);
                         }
 
                         @Override

@@ -15,6 +15,10 @@ final class ActivitySlideShow$MyViewPagerAdapter$1 implements View.OnClickListen
     final ActivitySlideShow$MyViewPagerAdapter adapter;
     final View rootView;
     final ImageView imageView;
+    /**
+     * Per page: each page's image gets its own listener and so its own fit or crop state.
+     */
+    boolean isFullScreen = true;
 
     ActivitySlideShow$MyViewPagerAdapter$1(ActivitySlideShow$MyViewPagerAdapter adapter, View rootView, ImageView imageView) {
         this.adapter = adapter;
@@ -31,16 +35,14 @@ final class ActivitySlideShow$MyViewPagerAdapter$1 implements View.OnClickListen
                 .addTransition(new ChangeImageTransform()));
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        // The flag lives on the activity, not on the page. Tapping a second page after the first
-        // was toggled starts from the first page's state.
-        if (adapter.activity.isFullScreen) {
+        if (isFullScreen) {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            adapter.activity.isFullScreen = false;
+            isFullScreen = false;
         } else {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            adapter.activity.isFullScreen = true;
+            isFullScreen = true;
         }
         imageView.setLayoutParams(params);
     }

@@ -25,10 +25,6 @@ public class ActivitySlideShow extends AppCompatActivity {
 
     int position;
     ActivitySlideShowBinding binding;
-    /**
-     * One flag for the whole activity, shared by every page's tap toggle.
-     */
-    boolean isFullScreen;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,7 +44,6 @@ public class ActivitySlideShow extends AppCompatActivity {
         // Set directly because setCurrentItem does not call onPageSelected when the position is
         // already 0.
         updateTitle(position);
-        isFullScreen = true;
 
     }
 

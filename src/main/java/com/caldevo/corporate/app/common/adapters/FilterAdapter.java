@@ -64,7 +64,11 @@ public class FilterAdapter extends RecyclerView.Adapter<CarFilterViewHolder> {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                if (elements.get(holder.getAdapterPosition()).isHeader()) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                if (elements.get(adapterPosition).isHeader()) {
                     if (!bindingInProgress) {
                         // The header itself is included in this loop. The whole list is then
                         // rebound so every checkbox shows the new state.
@@ -75,7 +79,7 @@ public class FilterAdapter extends RecyclerView.Adapter<CarFilterViewHolder> {
                     }
 
                 } else {
-                    elements.get(holder.getAdapterPosition()).setStatus(b);
+                    elements.get(adapterPosition).setStatus(b);
                 }
 
 

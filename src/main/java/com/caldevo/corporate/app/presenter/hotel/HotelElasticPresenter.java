@@ -168,8 +168,9 @@ public class HotelElasticPresenter extends BasePresenter<HotelElasticView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Filter errors are only logged, and the view is left unchanged.
+                        // Filter errors show a failure message and leave the list as it was.
                         e.printStackTrace();
+                        getView().showMessage(getContext().getString(R.string.err_something));
                     }
                 }));
     }

@@ -164,7 +164,7 @@ public class HotelPresenter extends BasePresenter<HotelResultView> {
                     @Override
                     public void onSuccess(List<Hotel> filteredObj) {
                         // An empty filter result shows the no-hotel message, with retry disabled.
-                        // Errors are only logged.
+                        // Errors show a failure message and leave the list as it was.
                         if (!filteredObj.isEmpty()) {
                             getView().showFilteredResult(filteredObj);
                         } else {
@@ -176,6 +176,7 @@ public class HotelPresenter extends BasePresenter<HotelResultView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        getView().showMessage(getContext().getString(R.string.err_something));
                     }
                 }));
     }

@@ -52,9 +52,9 @@ public class InsuranceBlockPresenter extends BasePresenter<InsuranceBlockView> {
      */
     public void callBlockInsurance(InsuranceSearchResponse insuranceSearchResponse, int pos){
 
-        getModel().callBlockInsurance(insuranceSearchResponse, pos).subscribeOn(Schedulers.io())
+        addDisposable(getModel().callBlockInsurance(insuranceSearchResponse, pos).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<InsuranceBlockResponse>() {
+                .subscribeWith(new DisposableSingleObserver<InsuranceBlockResponse>() {
                     @Override
                     public void onSuccess(@NonNull InsuranceBlockResponse insuranceBlockResponse) {
 
@@ -92,7 +92,7 @@ public class InsuranceBlockPresenter extends BasePresenter<InsuranceBlockView> {
                         e.printStackTrace();
 
                     }
-                });
+                }));
     }
 
     /**
@@ -129,12 +129,12 @@ public class InsuranceBlockPresenter extends BasePresenter<InsuranceBlockView> {
         }
 
 
-        getModel().insuranceBeforeBooking(requestJson, contactName, contactNumber,
+        addDisposable(getModel().insuranceBeforeBooking(requestJson, contactName, contactNumber,
                 DynData.getInstance().getDisplayCurrencyCode(),
                 blockResponse.getInsuranceResult().getInsurance().getMarkupPrice().toString(),logFlightName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<InsureBeforeBooking>() {
+                .subscribeWith(new DisposableSingleObserver<InsureBeforeBooking>() {
                     @Override
                     public void onSuccess(@NonNull InsureBeforeBooking insureBeforeBooking) {
 
@@ -187,7 +187,7 @@ public class InsuranceBlockPresenter extends BasePresenter<InsuranceBlockView> {
                         e.printStackTrace();
 
                     }
-                });
+                }));
 
 
     }

@@ -253,7 +253,7 @@ public class ContactEditActivity extends BaseActivity implements  ContactEditVie
             }
         }
 
-        if (TextUtils.isEmpty(binding.txtLastName.getText().toString())) {
+        if (TextUtils.isEmpty(binding.txtLastName.getText().toString().trim())) {
             binding.txtLastName.setError(getString(R.string.err_mandatory_field));
             if(!focused) {
                 binding.txtLastName.requestFocus();
@@ -268,7 +268,7 @@ public class ContactEditActivity extends BaseActivity implements  ContactEditVie
                 focused = true;
             }
             valid = false;
-        } else if (binding.txtLastName.getText().toString().length()<2) {
+        } else if (binding.txtLastName.getText().toString().trim().length()<2) {
             binding.txtLastName.setError(getString(R.string.err_last_name_length));
             if(!focused) {
                 binding.txtLastName.requestFocus();

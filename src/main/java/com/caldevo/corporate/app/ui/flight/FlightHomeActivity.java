@@ -698,8 +698,7 @@ public class FlightHomeActivity extends BaseActivity implements FlightHomeView, 
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         Calendar cal = Calendar.getInstance();
         // The Calendar keeps the current time of day; only year, zero-based month and day are
-        // replaced. Later compareTo calls therefore compare full instants, including the time each
-        // date was picked.
+        // replaced. The multi-city check below therefore compares year and day only.
         cal.set(year, monthOfYear, dayOfMonth);
         // The tags given in show() pick the target here: "datepick_depart", "datepick_return" and
         // "date_pick_multi_city" must match the strings used when each dialog is shown.
@@ -713,11 +712,13 @@ public class FlightHomeActivity extends BaseActivity implements FlightHomeView, 
                 if (index >= 0 && multiCityList != null && !multiCityList.isEmpty() && multiCityList.get(index) != null) {
                     multiCityList.get(index).setDepartureDate(cal);
                     // Keeps multi-city dates non-decreasing: any later leg dated before the new
-                    // date is cleared. The loop starts at index itself, but that leg compares
-                    // equal to cal (0), so it is never cleared.
+                    // date is cleared. The loop starts at index itself, but that leg has the same
+                    // day as cal, so it is never cleared.
                     for (int i = index; i < multiCityList.size(); i++) {
                         if (multiCityList.get(i) != null && multiCityList.get(i).getDepartureDate() != null &&
-                                cal.compareTo(multiCityList.get(i).getDepartureDate()) > 0) {
+                                (cal.get(Calendar.YEAR) > multiCityList.get(i).getDepartureDate().get(Calendar.YEAR)
+                                || (cal.get(Calendar.YEAR) == multiCityList.get(i).getDepartureDate().get(Calendar.YEAR)
+                                && cal.get(Calendar.DAY_OF_YEAR) > multiCityList.get(i).getDepartureDate().get(Calendar.DAY_OF_YEAR)))) {
                             multiCityList.get(i).setDepartureDate(null);
                         }
                     }

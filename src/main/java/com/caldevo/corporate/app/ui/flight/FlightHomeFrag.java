@@ -286,7 +286,9 @@ public class FlightHomeFrag extends BaseFragment implements FlightHomeView, Date
                     multiCityList.get(position).setDepartureDate(calendar);
                     for (int i = position; i < multiCityList.size(); i++) {
                         if (multiCityList.get(i) != null && multiCityList.get(i).getDepartureDate() != null &&
-                                FlightCalendar.depCal.compareTo(multiCityList.get(i).getDepartureDate()) > 0) {
+                                (FlightCalendar.depCal.get(Calendar.YEAR) > multiCityList.get(i).getDepartureDate().get(Calendar.YEAR)
+                                || (FlightCalendar.depCal.get(Calendar.YEAR) == multiCityList.get(i).getDepartureDate().get(Calendar.YEAR)
+                                && FlightCalendar.depCal.get(Calendar.DAY_OF_YEAR) > multiCityList.get(i).getDepartureDate().get(Calendar.DAY_OF_YEAR)))) {
                             multiCityList.get(i).setDepartureDate(null);
                         }
                     }
@@ -669,7 +671,9 @@ public class FlightHomeFrag extends BaseFragment implements FlightHomeView, Date
                     // in date order.
                     for (int i = pos; i < multiCityList.size(); i++) {
                         if (multiCityList.get(i) != null && multiCityList.get(i).getDepartureDate() != null &&
-                                calendar.compareTo(multiCityList.get(i).getDepartureDate()) > 0) {
+                                (calendar.get(Calendar.YEAR) > multiCityList.get(i).getDepartureDate().get(Calendar.YEAR)
+                                || (calendar.get(Calendar.YEAR) == multiCityList.get(i).getDepartureDate().get(Calendar.YEAR)
+                                && calendar.get(Calendar.DAY_OF_YEAR) > multiCityList.get(i).getDepartureDate().get(Calendar.DAY_OF_YEAR)))) {
                             multiCityList.get(i).setDepartureDate(null);
                         }
                     }

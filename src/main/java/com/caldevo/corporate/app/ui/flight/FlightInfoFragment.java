@@ -88,6 +88,13 @@ public class FlightInfoFragment extends DialogFragment implements FlightDetailsV
     }
 
     @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void closeDialog() {
         if (getDialog() != null) {
             getDialog().dismiss();

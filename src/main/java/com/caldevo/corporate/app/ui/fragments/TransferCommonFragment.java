@@ -140,6 +140,14 @@ public class TransferCommonFragment extends DialogFragment implements RuleDetail
     }
 
     @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void closeDialog() {
         if (getDialog() != null) {
             getDialog().dismiss();

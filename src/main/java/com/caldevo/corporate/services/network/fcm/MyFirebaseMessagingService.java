@@ -151,12 +151,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     cIntent.putExtra("promo_offer_type", messageData.get("promo_offer_type"));
                     cIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // TaskStackBuilder adds the manifest parents of the target, so Back walks up
-                    // through them instead of leaving the app. Stacks other than the approval and
-                    // chat ones use request code 0 with FLAG_UPDATE_CURRENT. A later notification aimed at the same activity
+                    // through them instead of leaving the app. Stacks other than the offer, approval
+                    // and chat ones use request code 0 with FLAG_UPDATE_CURRENT. A later notification aimed at the same activity
                     // therefore rewrites the extras held by an earlier one's PendingIntent.
                     final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                     stackBuilder.addNextIntentWithParentStack(cIntent);
-                    contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                    contentIntent = stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_UPDATE_CURRENT);
 
                 } else if ("corporate".equalsIgnoreCase(topic)) {
                     PendingIntent gotoNext = null;

@@ -111,7 +111,11 @@ public class FlightOfferAdapter extends RecyclerView.Adapter<FlightOfferViewHold
                 if (flightListView != null) {
                     // The position is read at click time and not taken from the bind, so a row
                     // that has moved since binding acts on the offer it shows now.
-                    flightListView.bookFlight(flights.get(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    flightListView.bookFlight(flights.get(adapterPosition));
                 }
             }
         });
@@ -122,7 +126,11 @@ public class FlightOfferAdapter extends RecyclerView.Adapter<FlightOfferViewHold
             @Override
             public void onClick(View view) {
                 if (flightListView != null) {
-                    flightListView.showMoreOption(flights.get(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    flightListView.showMoreOption(flights.get(adapterPosition));
                 }
             }
         });
@@ -131,7 +139,11 @@ public class FlightOfferAdapter extends RecyclerView.Adapter<FlightOfferViewHold
             @Override
             public void onClick(View view) {
                 if (flightListView != null) {
-                    flightListView.showFlightInfo(flights.get(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    flightListView.showFlightInfo(flights.get(adapterPosition));
                 }
             }
         });
@@ -140,7 +152,11 @@ public class FlightOfferAdapter extends RecyclerView.Adapter<FlightOfferViewHold
             @Override
             public void onClick(View view) {
                 if (flightListView != null) {
-                    flightListView.loadFareDetails(flights.get(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    flightListView.loadFareDetails(flights.get(adapterPosition));
                 }
             }
         });

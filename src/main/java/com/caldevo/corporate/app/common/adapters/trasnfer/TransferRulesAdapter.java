@@ -82,12 +82,17 @@ public class TransferRulesAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             TransferCancelPolicyViewHolder viewHolder = (TransferCancelPolicyViewHolder) holder;
 
-            // A null policy is skipped without clearing the recycled holder.
+            // A null policy clears the recycled holder.
             if (cancellationPolicies.get(position) == null) {
+                viewHolder.binding.txtStartDate.setText("");
+                viewHolder.binding.txtStartTime.setText("");
+                viewHolder.binding.txtEndDate.setText("");
+                viewHolder.binding.txtEndTime.setText("");
+                viewHolder.binding.txtPrice.setText("");
                 return;
             }
             // If splitting fails for any reason, including fewer than two parts, the raw string
-            // goes into the date field. The time field then keeps its previous text.
+            // goes into the date field and the time field is cleared.
             try {
                 String[] dateArray = StringUtils.splitDate(cancellationPolicies.get(position).getFromDate());
                 viewHolder.binding.txtStartDate.setText(dateArray[0]);
@@ -95,6 +100,7 @@ public class TransferRulesAdapter extends RecyclerView.Adapter<RecyclerView.View
             } catch (Exception e) {
                 e.printStackTrace();
                 viewHolder.binding.txtStartDate.setText(cancellationPolicies.get(position).getFromDate());
+                viewHolder.binding.txtStartTime.setText("");
             }
 
             try {
@@ -104,6 +110,7 @@ public class TransferRulesAdapter extends RecyclerView.Adapter<RecyclerView.View
             } catch (Exception e) {
                 e.printStackTrace();
                 viewHolder.binding.txtEndDate.setText(cancellationPolicies.get(position).getToDate());
+                viewHolder.binding.txtEndTime.setText("");
             }
 
 

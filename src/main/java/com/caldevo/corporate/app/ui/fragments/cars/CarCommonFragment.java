@@ -142,6 +142,13 @@ public class CarCommonFragment extends DialogFragment implements RuleDetailsView
     }
 
     @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void closeDialog() {
         if (getDialog() != null) {
             getDialog().dismiss();

@@ -76,6 +76,13 @@ public class CarRulesFragment extends DialogFragment implements RuleDetailsView 
     }
 
     @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void closeDialog() {
         if (getDialog() != null) {
             getDialog().dismiss();
