@@ -74,6 +74,11 @@ public class InsuranceJobsTest {
 
     /** Fills the insurance form and searches; the plans screen. */
     static InsuranceSearchResultActivity search() {
+        return search(false);
+    }
+
+    /** Fills the insurance form, swapping the two places first if asked, and searches. */
+    static InsuranceSearchResultActivity search(boolean swap) {
         HomeActivity home = loginUserToHome();
         clickNav(home, "Insurance");
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof InsureHomeFragment);
@@ -84,6 +89,9 @@ public class InsuranceJobsTest {
         // the airport pickers answer Riyadh and London
         form.onActivityResult(114, Activity.RESULT_OK, airport("RUH", "SA", "King Khalid International Airport (RUH)"));
         form.onActivityResult(115, Activity.RESULT_OK, airport("LHR", "GB", "Heathrow Airport (LHR)"));
+        if (swap) {
+            view.findViewById(R.id.btnSwap).performClick();
+        }
         // the range calendar, started by the form itself, hands its dates back to the form
         view.findViewById(R.id.dateofInceptionEdt).performClick();
         ShadowActivity.IntentForResult calendar = forResult(home);
@@ -114,6 +122,17 @@ public class InsuranceJobsTest {
         assertEquals("Travel Gold Single Trip", text(row(list, 0), R.id.insurancePolicyName));
         // 7 days x 12.00 x 2.5 x 1.3 = 273.00, + 10 %
         assertEquals("300.3", text(row(list, 0), R.id.insurancePrice));
+    }
+
+    /** I1: swapping the places swaps their countries too, so London is where the trip starts. */
+    @Test
+    public void i1_swapCarriesTheCountries() {
+        InsuranceSearchResultActivity plans = search(true);
+        RecyclerView list = plans.findViewById(R.id.insureSerchRecycler);
+        waitFor(() -> count(list) == 2);
+        String sent = server().requests().stream().filter(r -> r.body.contains("InsuranceSearchCriteria"))
+                .reduce((first, last) -> last).get().body;
+        assertTrue(sent, sent.matches("(?s).*\\bcountry\\W+SA\\W.*") && sent.matches("(?s).*departCountry\\W+GB\\W.*"));
     }
 
     /** Opens the first plan's member screen and fills the three members. */
