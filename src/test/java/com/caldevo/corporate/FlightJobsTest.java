@@ -18,6 +18,7 @@ import com.caldevo.corporate.app.models.flight.ContactModel;
 import com.caldevo.corporate.app.models.flight.FlightDetails;
 import com.caldevo.corporate.app.models.flight.airshopping.FlOfferMain;
 import com.caldevo.corporate.app.models.flight.review.FlightPriceInformation;
+import com.caldevo.corporate.app.models.flight.review.PriceInfo;
 import com.caldevo.corporate.app.ui.FareDetailsActivity;
 import com.caldevo.corporate.app.ui.HomeActivity;
 import com.caldevo.corporate.app.ui.flight.ContactInfoActivity;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import stubserver.PaymentApi;
@@ -299,7 +301,8 @@ public class FlightJobsTest {
         FlightRequest.getInstance().setNumChildrens(1);
         FlightSearchActivity results = open(FlightSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
         waitFor(() -> !results.getOffers().isEmpty());
-        review(results, results.getOffers().get(0));
+        // the dearest offer: its amounts have cents
+        review(results, results.getOffers().get(results.getOffers().size() - 1));
         FareDetailsActivity fare = open(FareDetailsActivity.class, new Intent(results, FareDetailsActivity.class));
         android.support.v7.widget.RecyclerView prices = fare.findViewById(R.id.priceList);
         assertEquals(2, prices.getAdapter().getItemCount());
@@ -311,6 +314,10 @@ public class FlightJobsTest {
                 String amount = ((TextView) row.findViewById(id)).getText().toString();
                 assertTrue(amount, amount.matches("SAR \\d+\\.\\d{2}"));
             }
+            // Amounts of two decimals show whole, with no cent lost on the way.
+            PriceInfo info = FlightPriceInformation.getInstance().getPriceData().get(i).valueAt(0);
+            assertEquals(String.format(Locale.US, "SAR %.2f", info.getFeeAndTax().getText().doubleValue()),
+                    ((TextView) row.findViewById(R.id.txtTaxFee)).getText().toString());
         }
         assertEquals(Arrays.asList("ADT x 2", "CHD x 1"), types);
     }
