@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 class TypeHistoryCallable implements Callable<List<HistoryEntity>> {
   private final HistoryDao_Impl dao;
   /**
-   * Released at the end of call, so each acquired statement serves a single run.
+   * Released when this callable is garbage-collected, so every run of call can use it.
    */
   private final RoomSQLiteQuery statement;
 
@@ -95,9 +95,15 @@ class TypeHistoryCallable implements Callable<List<HistoryEntity>> {
       }
       return _result;
     } finally {
-      // Close the cursor and release the statement on every exit path.
+      // Close the cursor on every exit path.
       _cursor.close();
-      statement.release();
     }
+  }
+
+  // Each subscription runs this query again, so the statement is released only when this
+  // callable is garbage-collected.
+  @Override
+  protected void finalize() {
+    statement.release();
   }
 }
