@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldevo.corporate.app.models.calendar.MonthHolder;
 import com.caldevo.corporate.app.models.hotel.RoomDetail;
 import com.caldevo.corporate.app.ui.ActivitySlideShow;
 import com.caldevo.corporate.app.ui.HomeActivity;
@@ -226,6 +227,37 @@ public class HotelJobsTest {
         assertEquals("1", results.getStringExtra("adults_per_room"));
         assertEquals("1", results.getStringExtra("children_per_room"));
         assertEquals("ca1=5", results.getStringExtra("ca"));
+    }
+
+    /** H1 rule: a stay from the end of January into February is picked on the date calendar. */
+    @Test
+    public void calendarPicksAStayAcrossTheMonthEnd() {
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        Calendar january31 = Calendar.getInstance();
+        january31.set(year, Calendar.JANUARY, 31);
+        Bundle extras = new Bundle();
+        extras.putSerializable("min_date", Calendar.getInstance());
+        extras.putSerializable("start_date", january31);
+        HotelCalander.checkIn = null;
+        HotelCalander.checkOut = null;
+        HotelCalander calendar = start(HotelCalander.class, intent(HotelCalander.class, extras));
+        RecyclerView months = calendar.findViewById(R.id.rl_calendar);
+        row(months, 0);
+        for (int p = 0; p < months.getAdapter().getItemCount(); p++) {
+            MonthHolder month = (MonthHolder) months.findViewHolderForAdapterPosition(p);
+            if (month != null && month.mYear == year && month.mMonth == 2) {
+                for (MonthHolder.WeekDayView[] week : month.weeksColumns) {
+                    for (MonthHolder.WeekDayView day : week) {
+                        if ("1".contentEquals(day.tv_value.getText())) {
+                            day.container.performClick();
+                        }
+                    }
+                }
+            }
+        }
+        assertEquals(31, HotelCalander.checkIn.get(Calendar.DAY_OF_MONTH));
+        assertEquals(Calendar.FEBRUARY, HotelCalander.checkOut.get(Calendar.MONTH));
+        assertEquals(1, HotelCalander.checkOut.get(Calendar.DAY_OF_MONTH));
     }
 
     /** H1 rule: the room picker removes the room whose remove button is tapped and numbers the rest again. */
