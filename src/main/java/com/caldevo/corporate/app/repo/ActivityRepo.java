@@ -272,6 +272,10 @@ public class ActivityRepo {
                         .observeOn(Schedulers.io())
                         .subscribe(new DisposableObserver() {
                             @Override
+                            protected void onStart() {
+                                singleEmitter.setDisposable(this);
+                            }
+                            @Override
                             public void onNext(@NonNull Object o) {
                                 ActivityBlockResponse response = (ActivityBlockResponse) o;
                                 try {
@@ -427,6 +431,10 @@ public class ActivityRepo {
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(new DisposableObserver<ActivityBeforeBooking>() {
+                            @Override
+                            protected void onStart() {
+                                singleEmitter.setDisposable(this);
+                            }
                             @Override
                             public void onNext(@NonNull ActivityBeforeBooking activityBeforeBooking) {
                                 singleEmitter.onSuccess(activityBeforeBooking);

@@ -121,10 +121,10 @@ public class HotelRepo {
                         // Single.create turns it into an error for the subscriber.
                         ObjectMapper objectMapper = new ObjectMapper();
                         String jsonreqdata = objectMapper.writeValueAsString(searchById);
-                        RestService.getTPCApi().hotelById(com.caldevo.corporate.app.models.DynData.getInstance().getPathJava(), jsonreqdata)
+                        emitter.setDisposable(RestService.getTPCApi().hotelById(com.caldevo.corporate.app.models.DynData.getInstance().getPathJava(), jsonreqdata)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelSearchResultsInfo>() {
+                                .subscribeWith(new DisposableObserver<HotelSearchResultsInfo>() {
                                     @Override
                                     public void onNext(@NonNull HotelSearchResultsInfo searchResultsInfo) {
                                         try {
@@ -203,7 +203,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -223,10 +223,10 @@ public class HotelRepo {
                         secMap.put(Constants.AGENT_NAME, headers.getAgent());
                         secMap.put(Constants.API_KEY, headers.getApiKey());
                         secMap.put(Constants.SECRET_KEYS, headers.getSecretKey());
-                        RestService.getTPCApi().searchHotelRooms(DynData.getInstance().getPathJava(), secMap, map)
+                        emitter.setDisposable(RestService.getTPCApi().searchHotelRooms(DynData.getInstance().getPathJava(), secMap, map)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelRooms>() {
+                                .subscribeWith(new DisposableObserver<HotelRooms>() {
                                     @Override
                                     public void onNext(@NonNull HotelRooms searchResultsInfo) {
                                         try {
@@ -246,7 +246,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -265,10 +265,10 @@ public class HotelRepo {
                         secMap.put(Constants.AGENT_NAME, headers.getAgent());
                         secMap.put(Constants.API_KEY, headers.getApiKey());
                         secMap.put(Constants.SECRET_KEYS, headers.getSecretKey());
-                        RestService.getTPCApi().getDescription(DynData.getInstance().getPathJava(), secMap, map)
+                        emitter.setDisposable(RestService.getTPCApi().getDescription(DynData.getInstance().getPathJava(), secMap, map)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelInfo>() {
+                                .subscribeWith(new DisposableObserver<HotelInfo>() {
                                     @Override
                                     public void onNext(@NonNull HotelInfo searchResultsInfo) {
                                         try {
@@ -288,7 +288,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -301,12 +301,12 @@ public class HotelRepo {
             @SuppressLint("CheckResult")
             @Override
             public void subscribe(@NonNull SingleEmitter<CancelPolicyResult> emitter) throws Exception {
-                RestService
+                emitter.setDisposable(RestService
                         .getTPCApi()
                         .getHotelCancelPolicy(DynData.getInstance().getPathJava(), value)
                         .observeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(new DisposableObserver<CancelPolicyResult>() {
+                        .subscribeWith(new DisposableObserver<CancelPolicyResult>() {
                             @Override
                             public void onNext(@NonNull CancelPolicyResult searchResultsInfo) {
                                 try {
@@ -327,7 +327,7 @@ public class HotelRepo {
                             @Override
                             public void onComplete() {
                             }
-                        });
+                        }));
             }
         });
     }
@@ -343,11 +343,11 @@ public class HotelRepo {
                     @Override
                     public void subscribe(@NonNull final SingleEmitter<HotelBlockResponse> emitter) throws Exception {
 
-                        RestService.getTPCApi()
+                        emitter.setDisposable(RestService.getTPCApi()
                                 .blockHotelRooms(DynData.getInstance().getPathJava(), blockKey)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelBlockResponse>() {
+                                .subscribeWith(new DisposableObserver<HotelBlockResponse>() {
                                     @Override
                                     public void onNext(@NonNull HotelBlockResponse searchResultsInfo) {
                                         try {
@@ -368,7 +368,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
 
@@ -405,11 +405,11 @@ public class HotelRepo {
                     @Override
                     public void subscribe(@NonNull final SingleEmitter<HotelBeforeBooking> emitter) throws Exception {
 
-                        RestService.getB2CAPI()
+                        emitter.setDisposable(RestService.getB2CAPI()
                                 .hotelBeforeBooking(DynData.getInstance().getPathWeb(), map)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelBeforeBooking>() {
+                                .subscribeWith(new DisposableObserver<HotelBeforeBooking>() {
                                     @Override
                                     public void onNext(@NonNull HotelBeforeBooking searchResultsInfo) {
 
@@ -431,7 +431,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
 
@@ -450,11 +450,11 @@ public class HotelRepo {
                     @Override
                     public void subscribe(@NonNull final SingleEmitter<DestinationService> emitter) throws Exception {
 
-                        RestService.getB2CAPI()
+                        emitter.setDisposable(RestService.getB2CAPI()
                                 .getDestination(DynData.getInstance().getPathWeb(), "DefaultCountryCode", code)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<DestinationService>() {
+                                .subscribeWith(new DisposableObserver<DestinationService>() {
                                     @Override
                                     public void onNext(@NonNull DestinationService searchResultsInfo) {
                                         try {
@@ -475,7 +475,7 @@ public class HotelRepo {
                                     public void onComplete() {
 
                                     }
-                                });
+                                }));
 
                     }
                 });
@@ -498,11 +498,11 @@ public class HotelRepo {
                         // The two codes are joined with a comma and no spaces. For example, "X1"
                         // and "42" give "X1,42".
                         String value = code + "," + hotelCode;
-                        RestService.getTripAdvisorApi()
+                        emitter.setDisposable(RestService.getTripAdvisorApi()
                                 .getTripAdvisorLocationId(value, locRequest)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelLocationId>() {
+                                .subscribeWith(new DisposableObserver<HotelLocationId>() {
                                     @Override
                                     public void onNext(@NonNull HotelLocationId searchResultsInfo) {
                                         try {
@@ -523,7 +523,7 @@ public class HotelRepo {
                                     public void onComplete() {
 
                                     }
-                                });
+                                }));
 
                     }
                 });
@@ -540,11 +540,11 @@ public class HotelRepo {
                     @SuppressLint("CheckResult")
                     @Override
                     public void subscribe(@NonNull final SingleEmitter<HotelReview> emitter) throws Exception {
-                        RestService.getTripAdvisorApi()
+                        emitter.setDisposable(RestService.getTripAdvisorApi()
                                 .getTripAdvisorReview(locationId, DynData.getInstance().getTripAdvisorReviewApiKey())
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelReview>() {
+                                .subscribeWith(new DisposableObserver<HotelReview>() {
                                     @Override
                                     public void onNext(@NonNull HotelReview searchResultsInfo) {
                                         try {
@@ -565,7 +565,7 @@ public class HotelRepo {
                                     public void onComplete() {
 
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -591,11 +591,11 @@ public class HotelRepo {
 
                         // subscribeOn(io) also starts the request on an io thread. The other calls
                         // here set only observeOn.
-                        RestService.getB2CAPI()
+                        emitter.setDisposable(RestService.getB2CAPI()
                                 .CorporateHotelBook(DynData.getInstance().getPathWeb(), map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<CorporateHotelBook>() {
+                                .subscribeWith(new DisposableObserver<CorporateHotelBook>() {
                                     @Override
                                     public void onNext(@NonNull CorporateHotelBook corporateHotelBook) {
                                         emitter.onSuccess(corporateHotelBook);
@@ -611,7 +611,7 @@ public class HotelRepo {
                                     public void onComplete() {
 
                                     }
-                                });
+                                }));
 
                     }
                 });
@@ -693,11 +693,11 @@ public class HotelRepo {
                         map.put("term", term);
                         map.put("city_code", cityCode);
 
-                        RestService.getB2CAPI()
+                        emitter.setDisposable(RestService.getB2CAPI()
                                 .hotelNameSearch(DynData.getInstance().getPathWeb(), map)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelNameResp>() {
+                                .subscribeWith(new DisposableObserver<HotelNameResp>() {
                                     @Override
                                     public void onNext(@NonNull HotelNameResp hotelNameResp) {
                                         try {
@@ -717,7 +717,7 @@ public class HotelRepo {
                                     @Override
                                     public void onComplete() {
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -739,11 +739,11 @@ public class HotelRepo {
                         HotelElasticRequest hotelElasticRequest = new HotelElasticRequest();
                         hotelElasticRequest.setRegionId("3000");
                         hotelElasticRequest.setCurrency("AED");
-                        RestService.getNodeApi()
+                        emitter.setDisposable(RestService.getNodeApi()
                                 .searchHotelElastic(hotelElasticRequest)
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(new DisposableObserver<HotelElasticResult>() {
+                                .subscribeWith(new DisposableObserver<HotelElasticResult>() {
                                     @Override
                                     public void onNext(@NonNull HotelElasticResult hotelElasticResult) {
                                         try {
@@ -762,7 +762,7 @@ public class HotelRepo {
 
                                     @Override
                                     public void onComplete() {     }
-                                });
+                                }));
                     }
                 });
     }
