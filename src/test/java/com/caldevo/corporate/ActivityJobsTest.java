@@ -226,6 +226,7 @@ public class ActivityJobsTest {
         assertEquals(Constants.MODULE_ACTIVITY, payment.getStringExtra(Constants.KEY_INVOKING_MODULE));
         assertTrue(payment.getStringExtra("orderTransactionId").startsWith("AOR"));
         assertTrue(payment.getStringExtra("bookRequest").contains("\"selectedHotel\":\"H1001\""));
+        assertTrue(payment.getStringExtra("bookRequest").contains("Arabic"));
         Req before = server().lastWeb("ActivityBeforeBooking");
         assertEquals("traveller@example.com", before.form.get("bookingEmail"));
         assertEquals("payfort", before.form.get("paymentType"));
@@ -360,6 +361,9 @@ public class ActivityJobsTest {
         ((EditText) traveller.findViewById(R.id.lastname_edittext)).setText("Walker");
         View service = row(g.findViewById(R.id.service_details_recycler), 0);
         ((EditText) service.findViewById(R.id.service_value)).setText("Vegetarian");
+        // the second of the tour's languages
+        ((android.widget.Spinner) g.findViewById(R.id.spinner_languages)).setSelection(1);
+        idle();
         assertEquals(View.VISIBLE, g.findViewById(R.id.complementary_pickup_layout).getVisibility());
         g.findViewById(R.id.select_hotel_from_list_txt).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(guest).getNextStartedActivityForResult();
