@@ -8,7 +8,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class CurrentView$$Parcelable implements Parcelable, ParcelWrapper<CurrentView> {
-    public static final Parcelable.Creator<CurrentView$$Parcelable> CREATOR = new CurrentView$$Parcelable$1();
+    public static final Parcelable.Creator<CurrentView$$Parcelable> CREATOR = new ParcelCreator();
     private CurrentView currentView;
 
     public CurrentView$$Parcelable(CurrentView currentView) {
@@ -67,5 +67,22 @@ public class CurrentView$$Parcelable implements Parcelable, ParcelWrapper<Curren
         // Recorded so that later repeats of this key resolve to the same value.
         identityCollection.put(key, currentView);
         return currentView;
+    }
+
+    static final class ParcelCreator implements Parcelable.Creator {
+        @Override
+        public final Object[] newArray(int size) {
+            return new CurrentView$$Parcelable[size];
+        }
+
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            // Each top-level read starts a fresh identity collection, so references are never shared
+            // across parcels.
+            return new CurrentView$$Parcelable(CurrentView$$Parcelable.read(parcel, new IdentityCollection()));
+        }
+
+        ParcelCreator() {
+        }
     }
 }

@@ -7,6 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.MapsUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import android.os.Parcel;
 
 /**
  * Parcel wrapper for FlightListModel. The write and read sequences must stay in the same field
@@ -17,7 +18,7 @@ public class FlightListModel$$Parcelable
 {
 
   private FlightListModel model;
-  public final static Parcelable.Creator<FlightListModel$$Parcelable> CREATOR = new FlightListModel$$Parcelable$1();
+  public final static Parcelable.Creator<FlightListModel$$Parcelable> CREATOR = new ParcelCreator();
 
   public FlightListModel$$Parcelable(FlightListModel model) {
       this.model = model;
@@ -175,4 +176,22 @@ public class FlightListModel$$Parcelable
       return 0;
   }
 
+ static final class ParcelCreator
+   implements Parcelable.Creator<FlightListModel$$Parcelable>
+ {
+
+   public FlightListModel$$Parcelable[] newArray(int size)
+   {
+     return new FlightListModel$$Parcelable[size];
+   }
+
+
+   public FlightListModel$$Parcelable createFromParcel(Parcel parcel)
+   {
+     // A fresh IdentityCollection per parcel means shared references are rebuilt only within this
+     // one parcel.
+     return new FlightListModel$$Parcelable(FlightListModel$$Parcelable.read(parcel, new IdentityCollection()));
+   }
+
+ }
 }

@@ -6,13 +6,14 @@ import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import android.os.Parcel;
 
 public class FlightPriceModel$$Parcelable
   implements Parcelable, ParcelWrapper<FlightPriceModel>
 {
 
   private FlightPriceModel model;
-  public final static Parcelable.Creator<FlightPriceModel$$Parcelable> CREATOR = new FlightPriceModel$$Parcelable$1();
+  public final static Parcelable.Creator<FlightPriceModel$$Parcelable> CREATOR = new ParcelCreator();
 
   public FlightPriceModel$$Parcelable(FlightPriceModel model) {
       this.model = model;
@@ -82,4 +83,21 @@ public class FlightPriceModel$$Parcelable
       return 0;
   }
 
+  static final class ParcelCreator
+    implements Parcelable.Creator<FlightPriceModel$$Parcelable>
+  {
+
+    public FlightPriceModel$$Parcelable[] newArray(int size)
+    {
+      return new FlightPriceModel$$Parcelable[size];
+    }
+
+
+    public FlightPriceModel$$Parcelable createFromParcel(Parcel parcel)
+    {
+      // Each parcel gets a fresh IdentityCollection, so ids resolve only within it.
+      return new FlightPriceModel$$Parcelable(FlightPriceModel$$Parcelable.read(parcel, new IdentityCollection()));
+    }
+
+  }
 }

@@ -5,13 +5,14 @@ import android.os.Parcelable;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import android.os.Parcel;
 
 public class ModuleType$$Parcelable
   implements Parcelable, ParcelWrapper<ModuleType>
 {
 
   private ModuleType moduleType;
-  public final static Parcelable.Creator<ModuleType$$Parcelable> CREATOR = new ModuleType$$Parcelable$1();
+  public final static Parcelable.Creator<ModuleType$$Parcelable> CREATOR = new ParcelCreator();
 
   public ModuleType$$Parcelable(ModuleType type) {
       this.moduleType = type;
@@ -65,4 +66,21 @@ public class ModuleType$$Parcelable
       return 0;
   }
 
+  static final class ParcelCreator
+    implements Parcelable.Creator<ModuleType$$Parcelable>
+  {
+
+    public ModuleType$$Parcelable[] newArray(int size)
+    {
+      return new ModuleType$$Parcelable[size];
+    }
+
+
+    public ModuleType$$Parcelable createFromParcel(Parcel parcel)
+    {
+      // A fresh IdentityCollection per parcel. Ids resolve only within this parcel.
+      return new ModuleType$$Parcelable(ModuleType$$Parcelable.read(parcel, new IdentityCollection()));
+    }
+
+  }
 }

@@ -59,7 +59,7 @@ public class AppVersion$$Parcelable
         return appVersion$$0;
     }
 
-    public static final Parcelable.Creator<AppVersion$$Parcelable> CREATOR = new AppVersion$$Parcelable$1();
+    public static final Parcelable.Creator<AppVersion$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * Reads what write wrote. A known key returns the same instance, while a reserved key signals
@@ -91,4 +91,17 @@ public class AppVersion$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+ /**
+  * Creator of AppVersion$$Parcelable; a new identity map is used per parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<AppVersion$$Parcelable> {
+     public AppVersion$$Parcelable createFromParcel(Parcel parcel) {
+         return new AppVersion$$Parcelable(AppVersion$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     public AppVersion$$Parcelable[] newArray(int size) {
+         return new AppVersion$$Parcelable[size];
+     }
+ }
 }

@@ -23,7 +23,7 @@ import org.parceler.ParcelerRuntimeException;
  */
 public class BrandingDetails$$Parcelable
         implements Parcelable, ParcelWrapper<BrandingDetails> {
-    public static final Parcelable.Creator<BrandingDetails$$Parcelable> CREATOR = new BrandingDetails$$Parcelable$1();
+    public static final Parcelable.Creator<BrandingDetails$$Parcelable> CREATOR = new ParcelCreator();
     private BrandingDetails brandingDetails$$0;
 
     public BrandingDetails$$Parcelable(BrandingDetails brandingdetails) {
@@ -186,4 +186,17 @@ public class BrandingDetails$$Parcelable
         // carry over between parcels.
         write(brandingDetails$$0, parcel, i, new IdentityCollection());
     }
+
+ static final class ParcelCreator
+         implements Parcelable.Creator {
+     public final Object[] newArray(int i) {
+         return new BrandingDetails$$Parcelable[i];
+     }
+
+     public final Object createFromParcel(Parcel parcel) {
+         // Each top-level read starts a fresh IdentityCollection, so shared references resolve only
+         // within one parcel.
+         return new BrandingDetails$$Parcelable(BrandingDetails$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+ }
 }

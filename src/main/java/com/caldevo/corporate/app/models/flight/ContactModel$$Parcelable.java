@@ -21,7 +21,7 @@ import org.parceler.ParcelerRuntimeException;
  * so renaming a ContactModel field means changing the literal in both write and read.
  */
 public class ContactModel$$Parcelable implements Parcelable, ParcelWrapper<ContactModel> {
-    public static final Parcelable.Creator<ContactModel$$Parcelable> CREATOR = new ContactModel$$Parcelable$1();
+    public static final Parcelable.Creator<ContactModel$$Parcelable> CREATOR = new ParcelCreator();
     private ContactModel contactModel$$0;
 
     public ContactModel$$Parcelable(ContactModel contactModel2) {
@@ -138,4 +138,21 @@ public class ContactModel$$Parcelable implements Parcelable, ParcelWrapper<Conta
     public int describeContents() {
         return 0;
     }
+
+ static final class ParcelCreator implements Parcelable.Creator<ContactModel$$Parcelable> {
+     ParcelCreator() {
+     }
+
+     @Override // android.os.Parcelable.Creator
+     public ContactModel$$Parcelable createFromParcel(Parcel in) {
+         // Each parcel read starts a fresh IdentityCollection, so shared references are restored
+         // only within that one parcel.
+         return new ContactModel$$Parcelable(ContactModel$$Parcelable.read(in, new IdentityCollection()));
+     }
+
+     @Override // android.os.Parcelable.Creator
+     public ContactModel$$Parcelable[] newArray(int size) {
+         return new ContactModel$$Parcelable[size];
+     }
+ }
 }

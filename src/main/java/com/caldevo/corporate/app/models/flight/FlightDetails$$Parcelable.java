@@ -17,7 +17,7 @@ import org.threeten.bp.Duration;
  * so renaming a FlightDetails field means changing the literal in both write and read.
  */
 public class FlightDetails$$Parcelable implements Parcelable, ParcelWrapper<FlightDetails> {
-    public static final Parcelable.Creator<FlightDetails$$Parcelable> CREATOR = new FlightDetails$$Parcelable$1();
+    public static final Parcelable.Creator<FlightDetails$$Parcelable> CREATOR = new ParcelCreator();
     private FlightDetails flightDetails$$0;
 
     public FlightDetails$$Parcelable(FlightDetails flightDetails2) {
@@ -167,4 +167,23 @@ public class FlightDetails$$Parcelable implements Parcelable, ParcelWrapper<Flig
     public int describeContents() {
         return 0;
     }
+
+ static final class ParcelCreator implements Parcelable.Creator<FlightDetails$$Parcelable> {
+     ParcelCreator() {
+     }
+
+     /**
+      * Each parcel read starts a fresh IdentityCollection, so shared references are restored only
+      * within that one parcel.
+      */
+     @Override // android.os.Parcelable.Creator
+     public FlightDetails$$Parcelable createFromParcel(Parcel in) {
+         return new FlightDetails$$Parcelable(FlightDetails$$Parcelable.read(in, new IdentityCollection()));
+     }
+
+     @Override // android.os.Parcelable.Creator
+     public FlightDetails$$Parcelable[] newArray(int size) {
+         return new FlightDetails$$Parcelable[size];
+     }
+ }
 }

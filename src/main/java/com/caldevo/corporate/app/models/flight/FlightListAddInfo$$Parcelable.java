@@ -75,5 +75,24 @@ public class FlightListAddInfo$$Parcelable implements Parcelable, ParcelWrapper<
         return 0;
     }
 
-    public static final Creator<FlightListAddInfo$$Parcelable> CREATOR = new FlightListAddInfo$$Parcelable$1();
+    public static final Creator<FlightListAddInfo$$Parcelable> CREATOR = new ParcelCreator();
+
+ /**
+  * Creator for the wrapper. Each unparcel starts with an empty identity map, so keys never carry
+  * over between parcels.
+  */
+ static final class ParcelCreator implements Parcelable.Creator {
+     @Override
+     public final Object[] newArray(int size) {
+         return new FlightListAddInfo$$Parcelable[size];
+     }
+
+     /**
+      * Reads the wrapped object with a new identity map and wraps it again.
+      */
+     @Override
+     public final Object createFromParcel(Parcel parcel) {
+         return new FlightListAddInfo$$Parcelable(FlightListAddInfo$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+ }
 }

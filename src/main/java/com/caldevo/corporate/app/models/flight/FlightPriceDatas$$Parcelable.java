@@ -102,5 +102,21 @@ public class FlightPriceDatas$$Parcelable implements Parcelable, ParcelWrapper<F
         return 0;
     }
 
-    public static final Creator<FlightPriceDatas$$Parcelable> CREATOR = new FlightPriceDatas$$Parcelable$1();
+    public static final Creator<FlightPriceDatas$$Parcelable> CREATOR = new ParcelCreator();
+
+ /**
+  * Creator for the wrapper. newArray gives a typed array of wrappers with all entries null.
+  */
+ static final class ParcelCreator implements Parcelable.Creator {
+     @Override
+     public final Object[] newArray(int size) {
+         return new FlightPriceDatas$$Parcelable[size];
+     }
+
+     @Override
+     public final Object createFromParcel(Parcel parcel) {
+         // A new identity map here means keys in this parcel resolve only against each other.
+         return new FlightPriceDatas$$Parcelable(FlightPriceDatas$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+ }
 }

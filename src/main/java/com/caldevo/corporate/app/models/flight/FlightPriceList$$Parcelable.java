@@ -21,7 +21,7 @@ import org.parceler.ParcelerRuntimeException;
  * value.
  */
 public class FlightPriceList$$Parcelable implements Parcelable, ParcelWrapper<FlightPriceList> {
-    public static final Creator<FlightPriceList$$Parcelable> CREATOR = new FlightPriceList$$Parcelable$1();
+    public static final Creator<FlightPriceList$$Parcelable> CREATOR = new ParcelCreator();
     private FlightPriceList flightPriceList$$0;
 
     public FlightPriceList$$Parcelable(FlightPriceList flightPriceList$$2) {
@@ -168,4 +168,21 @@ public class FlightPriceList$$Parcelable implements Parcelable, ParcelWrapper<Fl
         identityCollection.put(identity, flightPriceList$$2);
         return flightPriceList$$2;
     }
+
+ static final class ParcelCreator implements Parcelable.Creator {
+     ParcelCreator() {
+     }
+
+     public final FlightPriceList$$Parcelable[] newArray(int size) {
+         return new FlightPriceList$$Parcelable[size];
+     }
+
+     /**
+      * Each top-level parcel gets its own identity collection, so back-references resolve only
+      * within this one parcel.
+      */
+     public final FlightPriceList$$Parcelable createFromParcel(Parcel source) {
+         return new FlightPriceList$$Parcelable(FlightPriceList$$Parcelable.read(source, new IdentityCollection()));
+     }
+ }
 }

@@ -132,5 +132,21 @@ public class FlightPriceSegment$$Parcelable implements Parcelable, ParcelWrapper
     /**
      * Android looks up this static field to rebuild the wrapper from a parcel.
      */
-    public static final Creator<FlightPriceSegment$$Parcelable> CREATOR = new FlightPriceSegment$$Parcelable$1();
+    public static final Creator<FlightPriceSegment$$Parcelable> CREATOR = new ParcelCreator();
+
+ /**
+  * Creator for the wrapper. newArray gives a typed array of wrappers with all entries null.
+  */
+ static final class ParcelCreator implements Parcelable.Creator {
+     @Override
+     public final Object[] newArray(int size) {
+         return new FlightPriceSegment$$Parcelable[size];
+     }
+
+     @Override
+     public final Object createFromParcel(Parcel parcel) {
+         // Each unparcel gets its own identity map, so keys from other parcels never match.
+         return new FlightPriceSegment$$Parcelable(FlightPriceSegment$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+ }
 }

@@ -11,7 +11,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class MultiCityData$$Parcelable implements Parcelable, ParcelWrapper<MultiCityData> {
-    public static final Creator<MultiCityData$$Parcelable> CREATOR = new MultiCityData$$Parcelable$1();
+    public static final Creator<MultiCityData$$Parcelable> CREATOR = new ParcelCreator();
     private MultiCityData multiCityData$$0;
 
     public MultiCityData$$Parcelable(MultiCityData multiCityData$$2) {
@@ -75,5 +75,22 @@ public class MultiCityData$$Parcelable implements Parcelable, ParcelWrapper<Mult
         // Later references to this identity in the same parcel return this instance.
         identityCollection.put(identity, multiCityData$$2);
         return multiCityData$$2;
+    }
+
+    static final class ParcelCreator implements Parcelable.Creator {
+        ParcelCreator() {
+        }
+
+        public final MultiCityData$$Parcelable[] newArray(int size) {
+            return new MultiCityData$$Parcelable[size];
+        }
+
+        /**
+         * A new identity collection per call means each parcel is decoded independently of any other
+         * parcel.
+         */
+        public final MultiCityData$$Parcelable createFromParcel(Parcel source) {
+            return new MultiCityData$$Parcelable(MultiCityData$$Parcelable.read(source, new IdentityCollection()));
+        }
     }
 }

@@ -84,7 +84,27 @@ public class PassengerDocument$$Parcelable
 		write(passengerDocument$$0, parcel, i, new IdentityCollection());
 	}
 
-	public static final Parcelable.Creator<PassengerDocument$$Parcelable> CREATOR = new PassengerDocument$$Parcelable$1();
+	public static final Parcelable.Creator<PassengerDocument$$Parcelable> CREATOR = new ParcelCreator();
 	private PassengerDocument passengerDocument$$0;
 
+    /**
+     * Android uses this creator to rebuild the wrapper. Each parcel gets a fresh identity map, so keys
+     * resolve only within that parcel.
+     */
+    static final class ParcelCreator
+    	implements Parcelable.Creator<PassengerDocument$$Parcelable>
+    {
+
+    	@Override
+    	public final PassengerDocument$$Parcelable createFromParcel(Parcel parcel)
+    	{
+    		return new PassengerDocument$$Parcelable(PassengerDocument$$Parcelable.read(parcel, new IdentityCollection()));
+    	}
+
+    	@Override
+    	public final PassengerDocument$$Parcelable[] newArray(int i)
+    	{
+    		return new PassengerDocument$$Parcelable[i];
+    	}
+    }
 }

@@ -74,7 +74,27 @@ public class SoapContact$$Parcelable
 		write(soapContact$$0, parcel, i, new IdentityCollection());
 	}
 
-	public static final Parcelable.Creator<SoapContact$$Parcelable> CREATOR = new SoapContact$$Parcelable$1();
+	public static final Parcelable.Creator<SoapContact$$Parcelable> CREATOR = new ParcelCreator();
 	private SoapContact soapContact$$0;
 
+    /**
+     * Rebuilds the wrapper from a parcel with a new identity map, so keys resolve only within this
+     * parcel.
+     */
+    static final class ParcelCreator
+    	implements Parcelable.Creator<SoapContact$$Parcelable>
+    {
+
+    	@Override
+    	public final SoapContact$$Parcelable createFromParcel(Parcel parcel)
+    	{
+    		return new SoapContact$$Parcelable(SoapContact$$Parcelable.read(parcel, new IdentityCollection()));
+    	}
+
+    	@Override
+    	public final SoapContact$$Parcelable[] newArray(int i)
+    	{
+    		return new SoapContact$$Parcelable[i];
+    	}
+    }
 }

@@ -9,7 +9,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class SoapPhoneContact$$Parcelable implements Parcelable, ParcelWrapper<SoapPhoneContact> {
-    public static final Creator<SoapPhoneContact$$Parcelable> CREATOR = new SoapPhoneContact$$Parcelable$1();
+    public static final Creator<SoapPhoneContact$$Parcelable> CREATOR = new ParcelCreator();
     private SoapPhoneContact soapPhoneContact$$0;
 
     public SoapPhoneContact$$Parcelable(SoapPhoneContact contact) {
@@ -70,6 +70,20 @@ public class SoapPhoneContact$$Parcelable implements Parcelable, ParcelWrapper<S
             // resolve to this same instance.
             identityMap.put(identity, contact);
             return contact;
+        }
+    }
+
+    /**
+     * Creator for the Parcelable wrapper. Each unparcel starts a fresh IdentityCollection, so shared
+     * references are preserved only within one parcel.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<SoapPhoneContact$$Parcelable> {
+        public SoapPhoneContact$$Parcelable createFromParcel(Parcel parcel) {
+            return new SoapPhoneContact$$Parcelable(SoapPhoneContact$$Parcelable.read(parcel, new IdentityCollection()));
+        }
+
+        public SoapPhoneContact$$Parcelable[] newArray(int size) {
+            return new SoapPhoneContact$$Parcelable[size];
         }
     }
 }

@@ -47,7 +47,7 @@ public class SoapSegmentReferences$$Parcelable
     return soapSegmentReferences$$0;
   }
 
-  public static final Creator<com.caldevo.corporate.app.data.remote.request.ordercreate.SoapSegmentReferences$$Parcelable> CREATOR = new SoapSegmentReferences$$Parcelable$1();
+  public static final Creator<com.caldevo.corporate.app.data.remote.request.ordercreate.SoapSegmentReferences$$Parcelable> CREATOR = new ParcelCreator();
 
   public static com.caldevo.corporate.app.data.remote.request.ordercreate.SoapSegmentReferences read(android.os.Parcel parcel, IdentityCollection identity) {
     int identityKey = parcel.readInt();
@@ -71,4 +71,17 @@ public class SoapSegmentReferences$$Parcelable
     return object;
   }
 
+    static final class ParcelCreator implements Parcelable.Creator<SoapSegmentReferences$$Parcelable> {
+        @Override
+        public SoapSegmentReferences$$Parcelable createFromParcel(android.os.Parcel parcel) {
+            // Each top-level read starts a fresh identity table, so shared references resolve only
+            // within one parcel.
+            return new SoapSegmentReferences$$Parcelable(SoapSegmentReferences$$Parcelable.read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public SoapSegmentReferences$$Parcelable[] newArray(int size) {
+            return new SoapSegmentReferences$$Parcelable[size];
+        }
+    }
 }

@@ -13,7 +13,7 @@ public class Amount$$Parcelable
 
     private Amount amount$$0;
 
-    public static final Parcelable.Creator<Amount$$Parcelable> CREATOR = new Amount$$Parcelable$1();
+    public static final Parcelable.Creator<Amount$$Parcelable> CREATOR = new ParcelCreator();
 
     public Amount$$Parcelable(Amount amount) {
         amount$$0 = amount;
@@ -80,4 +80,21 @@ public class Amount$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        /**
+         * Android creator for Amount$$Parcelable. Each top-level read starts a fresh IdentityCollection,
+         * so shared references resolve only within one parcel.
+         */
+        static final class ParcelCreator
+                implements Parcelable.Creator<Amount$$Parcelable> {
+            @Override
+            public final Amount$$Parcelable createFromParcel(Parcel parcel) {
+                return new Amount$$Parcelable(Amount$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            @Override
+            public final Amount$$Parcelable[] newArray(int size) {
+                return new Amount$$Parcelable[size];
+            }
+        }
 }

@@ -13,7 +13,7 @@ public class AnonymousTraveler$$Parcelable
 
     private AnonymousTraveler anonymousTraveler$$0;
 
-    public static final Parcelable.Creator<AnonymousTraveler$$Parcelable> CREATOR = new AnonymousTraveler$$Parcelable$1();
+    public static final Parcelable.Creator<AnonymousTraveler$$Parcelable> CREATOR = new ParcelCreator();
 
     public AnonymousTraveler$$Parcelable(AnonymousTraveler anonymousTraveler) {
         anonymousTraveler$$0 = anonymousTraveler;
@@ -90,4 +90,21 @@ public class AnonymousTraveler$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        /**
+         * Android creator for AnonymousTraveler$$Parcelable. Each createFromParcel uses a new
+         * IdentityCollection, so identities never carry over between parcels.
+         */
+        static final class ParcelCreator
+                implements Parcelable.Creator<AnonymousTraveler$$Parcelable> {
+            @Override
+            public final AnonymousTraveler$$Parcelable createFromParcel(Parcel parcel) {
+                return new AnonymousTraveler$$Parcelable(AnonymousTraveler$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            @Override
+            public final AnonymousTraveler$$Parcelable[] newArray(int size) {
+                return new AnonymousTraveler$$Parcelable[size];
+            }
+        }
 }

@@ -16,7 +16,7 @@ public class AnonymousTravelerList$$Parcelable
 
     private AnonymousTravelerList anonymousTravelerList$$0;
 
-    public static final Parcelable.Creator<AnonymousTravelerList$$Parcelable> CREATOR = new AnonymousTravelerList$$Parcelable$1();
+    public static final Parcelable.Creator<AnonymousTravelerList$$Parcelable> CREATOR = new ParcelCreator();
 
     public AnonymousTravelerList$$Parcelable(AnonymousTravelerList anonymousTravelerList) {
         anonymousTravelerList$$0 = anonymousTravelerList;
@@ -104,4 +104,21 @@ public class AnonymousTravelerList$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        /**
+         * Android creator for AnonymousTravelerList$$Parcelable. A fresh IdentityCollection per parcel
+         * keeps identities local to that parcel.
+         */
+        static final class ParcelCreator
+                implements Parcelable.Creator<AnonymousTravelerList$$Parcelable> {
+            @Override
+            public final AnonymousTravelerList$$Parcelable createFromParcel(Parcel parcel) {
+                return new AnonymousTravelerList$$Parcelable(AnonymousTravelerList$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            @Override
+            public final AnonymousTravelerList$$Parcelable[] newArray(int size) {
+                return new AnonymousTravelerList$$Parcelable[size];
+            }
+        }
 }

@@ -16,7 +16,7 @@ public class ApplicableFlight$$Parcelable
 
     private ApplicableFlight applicableFlight$$0;
 
-    public static final Parcelable.Creator<ApplicableFlight$$Parcelable> CREATOR = new ApplicableFlight$$Parcelable$1();
+    public static final Parcelable.Creator<ApplicableFlight$$Parcelable> CREATOR = new ParcelCreator();
 
     public ApplicableFlight$$Parcelable(ApplicableFlight applicableFlight) {
         applicableFlight$$0 = applicableFlight;
@@ -111,4 +111,21 @@ public class ApplicableFlight$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        /**
+         * Android creator for ApplicableFlight$$Parcelable. Each parcel gets its own IdentityCollection,
+         * so identities never leak between parcels.
+         */
+        static final class ParcelCreator
+                implements Parcelable.Creator<ApplicableFlight$$Parcelable> {
+            @Override
+            public final ApplicableFlight$$Parcelable createFromParcel(Parcel parcel) {
+                return new ApplicableFlight$$Parcelable(ApplicableFlight$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            @Override
+            public final ApplicableFlight$$Parcelable[] newArray(int size) {
+                return new ApplicableFlight$$Parcelable[size];
+            }
+        }
 }

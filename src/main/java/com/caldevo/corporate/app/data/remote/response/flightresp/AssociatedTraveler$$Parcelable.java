@@ -51,7 +51,7 @@ public class AssociatedTraveler$$Parcelable
         }
     }
 
-    public static final Parcelable.Creator<AssociatedTraveler$$Parcelable> CREATOR = new AssociatedTraveler$$Parcelable$1();
+    public static final Parcelable.Creator<AssociatedTraveler$$Parcelable> CREATOR = new ParcelCreator();
 
     public AssociatedTraveler getParcel()
     {
@@ -78,4 +78,20 @@ public class AssociatedTraveler$$Parcelable
         identitycollection.put(id, associatedtraveler);
         return associatedtraveler;
     }
+
+ /**
+  * Creator that Android uses to rebuild the wrapper. Each call starts a fresh IdentityCollection,
+  * so shared instances are matched only within one parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<AssociatedTraveler$$Parcelable> {
+     @Override  
+     public final AssociatedTraveler$$Parcelable createFromParcel (Parcel parcel) {
+         return new AssociatedTraveler$$Parcelable(AssociatedTraveler$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override  
+     public final AssociatedTraveler$$Parcelable[] newArray(int size) {
+         return new AssociatedTraveler$$Parcelable[size];
+     }
+ }
 }

@@ -64,7 +64,7 @@ public class Association$$Parcelable
         }
     }
 
-    public static final Parcelable.Creator<Association$$Parcelable> CREATOR = new Association$$Parcelable$1();
+    public static final Parcelable.Creator<Association$$Parcelable> CREATOR = new ParcelCreator();
 
     public Association getParcel()
     {
@@ -105,4 +105,20 @@ public class Association$$Parcelable
         identitycollection.put(id, association);
         return association;
     }
+
+ /**
+  * Creator that Android calls. Every unparcel gets its own IdentityCollection, so references are
+  * shared only within one parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<Association$$Parcelable> {
+     @Override  
+     public final Association$$Parcelable createFromParcel (Parcel parcel) {
+         return new Association$$Parcelable(Association$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override  
+     public final Association$$Parcelable[] newArray(int size) {
+         return new Association$$Parcelable[size];
+     }
+ }
 }

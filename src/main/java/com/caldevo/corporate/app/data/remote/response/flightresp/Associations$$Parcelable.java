@@ -60,7 +60,7 @@ public class Associations$$Parcelable
         }
     }
 
-    public static final Parcelable.Creator<Associations$$Parcelable> CREATOR = new Associations$$Parcelable$1();
+    public static final Parcelable.Creator<Associations$$Parcelable> CREATOR = new ParcelCreator();
 
     public Associations getParcel()
     {
@@ -99,4 +99,20 @@ public class Associations$$Parcelable
         identitycollection.put(id, associations);
         return associations;
     }
+
+ /**
+  * Creator that Android calls. A fresh IdentityCollection per call means duplicate instances are
+  * recognised only within one parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<Associations$$Parcelable> {
+     @Override  
+     public final Associations$$Parcelable createFromParcel (Parcel parcel) {
+         return new Associations$$Parcelable(Associations$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override  
+     public final Associations$$Parcelable[] newArray(int size) {
+         return new Associations$$Parcelable[size];
+     }
+ }
 }

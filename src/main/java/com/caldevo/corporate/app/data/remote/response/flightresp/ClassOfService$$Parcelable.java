@@ -51,7 +51,7 @@ public class ClassOfService$$Parcelable
         }
     }
 
-    public static final Parcelable.Creator<ClassOfService$$Parcelable> CREATOR = new ClassOfService$$Parcelable$1();
+    public static final Parcelable.Creator<ClassOfService$$Parcelable> CREATOR = new ParcelCreator();
 
     public ClassOfService getParcel()
     {
@@ -78,4 +78,20 @@ public class ClassOfService$$Parcelable
         identitycollection.put(id, classofservice);
         return classofservice;
     }
+
+ /**
+  * Creator that Android uses. Each call starts its own IdentityCollection, so shared instances are
+  * matched only within that one parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<ClassOfService$$Parcelable> {
+     @Override  
+     public final ClassOfService$$Parcelable createFromParcel (Parcel parcel) {
+         return new ClassOfService$$Parcelable(ClassOfService$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override  
+     public final ClassOfService$$Parcelable[] newArray(int size) {
+         return new ClassOfService$$Parcelable[size];
+     }
+ }
 }

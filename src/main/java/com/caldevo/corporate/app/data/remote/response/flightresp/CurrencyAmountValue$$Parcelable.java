@@ -55,7 +55,7 @@ public class CurrencyAmountValue$$Parcelable
         }
     }
 
-    public static final Parcelable.Creator<CurrencyAmountValue$$Parcelable> CREATOR = new CurrencyAmountValue$$Parcelable$1();
+    public static final Parcelable.Creator<CurrencyAmountValue$$Parcelable> CREATOR = new ParcelCreator();
 
     public CurrencyAmountValue getParcel()
     {
@@ -89,4 +89,20 @@ public class CurrencyAmountValue$$Parcelable
         identitycollection.put(id, currencyamountvalue);
         return currencyamountvalue;
     }
+
+ /**
+  * Creator that Android calls. Each call opens its own IdentityCollection, so instance sharing is
+  * recognised only within one parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<CurrencyAmountValue$$Parcelable> {
+     @Override  
+     public final CurrencyAmountValue$$Parcelable createFromParcel (Parcel parcel) {
+         return new CurrencyAmountValue$$Parcelable(CurrencyAmountValue$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override  
+     public final CurrencyAmountValue$$Parcelable[] newArray(int size) {
+         return new CurrencyAmountValue$$Parcelable[size];
+     }
+ }
 }

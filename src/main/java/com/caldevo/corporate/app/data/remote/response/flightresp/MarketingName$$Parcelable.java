@@ -42,7 +42,7 @@ public class MarketingName$$Parcelable
         return marketingName$$0;
     }
 
-    public static final Parcelable.Creator<MarketingName$$Parcelable> CREATOR = new MarketingName$$Parcelable$1();
+    public static final Parcelable.Creator<MarketingName$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * The first int is the identity key from write. A key that is already present returns the
@@ -72,4 +72,16 @@ public class MarketingName$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        static final class ParcelCreator implements Parcelable.Creator<MarketingName$$Parcelable> {
+            public MarketingName$$Parcelable createFromParcel(Parcel parcel) {
+                // Each top-level read starts with a fresh identity map, so shared instances are only
+                // matched within this one parcel.
+                return new MarketingName$$Parcelable(MarketingName$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            public MarketingName$$Parcelable[] newArray(int size) {
+                return new MarketingName$$Parcelable[size];
+            }
+        }
 }

@@ -39,7 +39,7 @@ public class Media$$Parcelable
         return media$$0;
     }
 
-    public static final Parcelable.Creator<Media$$Parcelable> CREATOR = new Media$$Parcelable$1();
+    public static final Parcelable.Creator<Media$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * Reads the key written above. A known key returns the same instance, while a reserved key
@@ -67,4 +67,16 @@ public class Media$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        static final class ParcelCreator implements Parcelable.Creator<Media$$Parcelable> {
+            public Media$$Parcelable createFromParcel(Parcel parcel) {
+                // A new identity map is used per parcel, so instance sharing is tracked only inside this
+                // single read.
+                return new Media$$Parcelable(Media$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            public Media$$Parcelable[] newArray(int size) {
+                return new Media$$Parcelable[size];
+            }
+        }
 }

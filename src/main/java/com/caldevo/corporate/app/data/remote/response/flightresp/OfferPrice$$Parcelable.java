@@ -43,7 +43,7 @@ public class OfferPrice$$Parcelable
         return offerPrice$$0;
     }
 
-    public static final Parcelable.Creator<OfferPrice$$Parcelable> CREATOR = new OfferPrice$$Parcelable$1();
+    public static final Parcelable.Creator<OfferPrice$$Parcelable> CREATOR = new ParcelCreator();
 
     public static OfferPrice read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
         int identity$$3 = parcel$$4.readInt();
@@ -70,4 +70,16 @@ public class OfferPrice$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        static final class ParcelCreator implements Parcelable.Creator<OfferPrice$$Parcelable> {
+            public OfferPrice$$Parcelable createFromParcel(Parcel parcel) {
+                // A fresh identity map is used per top-level read, so shared nested objects are matched
+                // only within this parcel.
+                return new OfferPrice$$Parcelable(OfferPrice$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            public OfferPrice$$Parcelable[] newArray(int size) {
+                return new OfferPrice$$Parcelable[size];
+            }
+        }
 }

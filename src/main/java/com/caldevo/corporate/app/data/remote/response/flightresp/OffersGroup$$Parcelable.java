@@ -49,7 +49,7 @@ public class OffersGroup$$Parcelable
         return offersGroup$$0;
     }
 
-    public static final Parcelable.Creator<OffersGroup$$Parcelable> CREATOR = new OffersGroup$$Parcelable$1();
+    public static final Parcelable.Creator<OffersGroup$$Parcelable> CREATOR = new ParcelCreator();
 
     public static OffersGroup read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
         int identity$$3 = parcel$$4.readInt();
@@ -85,4 +85,16 @@ public class OffersGroup$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        static final class ParcelCreator implements Parcelable.Creator<OffersGroup$$Parcelable> {
+            public OffersGroup$$Parcelable createFromParcel(Parcel parcel) {
+                // Each top-level read gets its own identity map, so airline offers are shared only inside
+                // this parcel.
+                return new OffersGroup$$Parcelable(OffersGroup$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            public OffersGroup$$Parcelable[] newArray(int size) {
+                return new OffersGroup$$Parcelable[size];
+            }
+        }
 }

@@ -45,7 +45,7 @@ public class OriginDestination$$Parcelable
         return originDestination$$0;
     }
 
-    public static final Parcelable.Creator<OriginDestination$$Parcelable> CREATOR = new OriginDestination$$Parcelable$1();
+    public static final Parcelable.Creator<OriginDestination$$Parcelable> CREATOR = new ParcelCreator();
 
     public static OriginDestination read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
         int identity$$3 = parcel$$4.readInt();
@@ -73,4 +73,16 @@ public class OriginDestination$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+        static final class ParcelCreator implements Parcelable.Creator<OriginDestination$$Parcelable> {
+            public OriginDestination$$Parcelable createFromParcel(Parcel parcel) {
+                // A fresh identity map is used for each top-level read, so instance sharing is matched
+                // only within this parcel.
+                return new OriginDestination$$Parcelable(OriginDestination$$Parcelable.read(parcel, new IdentityCollection()));
+            }
+
+            public OriginDestination$$Parcelable[] newArray(int size) {
+                return new OriginDestination$$Parcelable[size];
+            }
+        }
 }

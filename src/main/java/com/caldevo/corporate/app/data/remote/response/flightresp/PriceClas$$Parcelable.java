@@ -9,7 +9,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class PriceClas$$Parcelable implements Parcelable, ParcelWrapper<PriceClas> {
-   public static final Creator<PriceClas$$Parcelable> CREATOR = new PriceClas$$Parcelable$1();
+   public static final Creator<PriceClas$$Parcelable> CREATOR = new ParcelCreator();
    private PriceClas priceClas$$0;
 
    public PriceClas$$Parcelable(PriceClas priceClas) {
@@ -91,5 +91,19 @@ public class PriceClas$$Parcelable implements Parcelable, ParcelWrapper<PriceCla
       }
 
       return priceClas;
+   }
+
+   /**
+    * Each top-level read starts a fresh IdentityCollection, so identity keys only match objects
+    * within the same parcel.
+    */
+   static final class ParcelCreator implements Parcelable.Creator<PriceClas$$Parcelable> {
+      public final PriceClas$$Parcelable createFromParcel(Parcel parcel) {
+         return new PriceClas$$Parcelable(PriceClas$$Parcelable.read(parcel, new IdentityCollection()));
+      }
+
+      public final PriceClas$$Parcelable[] newArray(int size) {
+         return new PriceClas$$Parcelable[size];
+      }
    }
 }

@@ -13,7 +13,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class PriceClassList$$Parcelable implements Parcelable, ParcelWrapper<PriceClassList> {
-   public static final Creator<PriceClassList$$Parcelable> CREATOR = new PriceClassList$$Parcelable$1();
+   public static final Creator<PriceClassList$$Parcelable> CREATOR = new ParcelCreator();
    private PriceClassList priceClassList$$0;
 
    public PriceClassList$$Parcelable(PriceClassList priceClassList) {
@@ -91,5 +91,19 @@ public class PriceClassList$$Parcelable implements Parcelable, ParcelWrapper<Pri
       }
 
       return priceClassList;
+   }
+
+   /**
+    * Android calls this to rebuild the wrapper. Each call begins a new IdentityCollection, so keys
+    * never carry across parcels.
+    */
+   static final class ParcelCreator implements Parcelable.Creator<PriceClassList$$Parcelable> {
+      public final PriceClassList$$Parcelable createFromParcel(Parcel parcel) {
+         return new PriceClassList$$Parcelable(PriceClassList$$Parcelable.read(parcel, new IdentityCollection()));
+      }
+
+      public final PriceClassList$$Parcelable[] newArray(int size) {
+         return new PriceClassList$$Parcelable[size];
+      }
    }
 }

@@ -13,7 +13,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class PriceDetail$$Parcelable implements Parcelable, ParcelWrapper<PriceDetail> {
-   public static final Creator<PriceDetail$$Parcelable> CREATOR = new PriceDetail$$Parcelable$1();
+   public static final Creator<PriceDetail$$Parcelable> CREATOR = new ParcelCreator();
    private PriceDetail priceDetail$$0;
 
    public PriceDetail$$Parcelable(PriceDetail priceDetail) {
@@ -104,5 +104,19 @@ public class PriceDetail$$Parcelable implements Parcelable, ParcelWrapper<PriceD
       }
 
       return priceDetail;
+   }
+
+   /**
+    * Every top-level read begins with a new IdentityCollection, so identity keys are resolved only
+    * within one parcel.
+    */
+   static final class ParcelCreator implements Parcelable.Creator<PriceDetail$$Parcelable> {
+      public final PriceDetail$$Parcelable createFromParcel(Parcel parcel) {
+         return new PriceDetail$$Parcelable(PriceDetail$$Parcelable.read(parcel, new IdentityCollection()));
+      }
+
+      public final PriceDetail$$Parcelable[] newArray(int size) {
+         return new PriceDetail$$Parcelable[size];
+      }
    }
 }

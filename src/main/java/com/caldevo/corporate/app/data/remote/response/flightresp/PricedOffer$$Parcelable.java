@@ -13,7 +13,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class PricedOffer$$Parcelable implements Parcelable, ParcelWrapper<PricedOffer> {
-   public static final Creator<PricedOffer$$Parcelable> CREATOR = new PricedOffer$$Parcelable$1();
+   public static final Creator<PricedOffer$$Parcelable> CREATOR = new ParcelCreator();
    private PricedOffer pricedOffer$$0;
 
    public PricedOffer$$Parcelable(PricedOffer pricedOffer) {
@@ -99,5 +99,19 @@ public class PricedOffer$$Parcelable implements Parcelable, ParcelWrapper<Priced
       }
 
       return pricedOffer;
+   }
+
+   /**
+    * Each top-level read uses a fresh IdentityCollection, so identity keys resolve only within one
+    * parcel.
+    */
+   static final class ParcelCreator implements Parcelable.Creator<PricedOffer$$Parcelable> {
+      public final PricedOffer$$Parcelable createFromParcel(Parcel parcel) {
+         return new PricedOffer$$Parcelable(PricedOffer$$Parcelable.read(parcel, new IdentityCollection()));
+      }
+
+      public final PricedOffer$$Parcelable[] newArray(int size) {
+         return new PricedOffer$$Parcelable[size];
+      }
    }
 }

@@ -52,7 +52,7 @@ public class RequestedDate$$Parcelable implements Parcelable, ParcelWrapper<Requ
         return requestedDate$$0;
     }
 
-    public static final Parcelable.Creator<RequestedDate$$Parcelable> CREATOR = new RequestedDate$$Parcelable$1();
+    public static final Parcelable.Creator<RequestedDate$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * Reads the identity int. If that identity was already read in this pass, the same instance is
@@ -81,4 +81,20 @@ public class RequestedDate$$Parcelable implements Parcelable, ParcelWrapper<Requ
         identityCollection.put(identity, requestedDate);
         return requestedDate;
     }
+
+ /**
+  * Each unparcel starts a new IdentityCollection, so shared references are kept only within one
+  * parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<RequestedDate$$Parcelable> {
+     @Override
+     public RequestedDate$$Parcelable createFromParcel(Parcel parcel) {
+         return new RequestedDate$$Parcelable(RequestedDate$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public RequestedDate$$Parcelable[] newArray(int size) {
+         return new RequestedDate$$Parcelable[size];
+     }
+ }
 }

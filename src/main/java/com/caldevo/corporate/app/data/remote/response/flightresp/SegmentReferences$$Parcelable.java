@@ -54,7 +54,7 @@ public class SegmentReferences$$Parcelable implements Parcelable, ParcelWrapper<
         return segmentReferences$$0;
     }
 
-    public static final Parcelable.Creator<SegmentReferences$$Parcelable> CREATOR = new SegmentReferences$$Parcelable$1();
+    public static final Parcelable.Creator<SegmentReferences$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * An identity seen earlier in this pass returns the cached instance, and no strings are
@@ -81,4 +81,20 @@ public class SegmentReferences$$Parcelable implements Parcelable, ParcelWrapper<
         identityCollection.put(identity, segmentReferences);
         return segmentReferences;
     }
+
+ /**
+  * Each unparcel uses a new IdentityCollection, so repeated references resolve only within that
+  * single parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<SegmentReferences$$Parcelable> {
+     @Override
+     public SegmentReferences$$Parcelable createFromParcel(Parcel parcel) {
+         return new SegmentReferences$$Parcelable(SegmentReferences$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public SegmentReferences$$Parcelable[] newArray(int size) {
+         return new SegmentReferences$$Parcelable[size];
+     }
+ }
 }

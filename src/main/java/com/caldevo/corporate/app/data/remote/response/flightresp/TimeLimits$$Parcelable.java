@@ -50,7 +50,7 @@ public class TimeLimits$$Parcelable implements Parcelable, ParcelWrapper<TimeLim
         return timeLimits$$0;
     }
 
-    public static final Parcelable.Creator<TimeLimits$$Parcelable> CREATOR = new TimeLimits$$Parcelable$1();
+    public static final Parcelable.Creator<TimeLimits$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * A known identity returns the cached instance; only a new identity reads offerExpiration from
@@ -75,4 +75,19 @@ public class TimeLimits$$Parcelable implements Parcelable, ParcelWrapper<TimeLim
         identityCollection.put(identity, timeLimits);
         return timeLimits;
     }
+
+ /**
+  * A new IdentityCollection for each unparcel keeps identities scoped to this single parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<TimeLimits$$Parcelable> {
+     @Override
+     public TimeLimits$$Parcelable createFromParcel(Parcel parcel) {
+         return new TimeLimits$$Parcelable(TimeLimits$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public TimeLimits$$Parcelable[] newArray(int size) {
+         return new TimeLimits$$Parcelable[size];
+     }
+ }
 }

@@ -50,7 +50,7 @@ public class TotalAmount$$Parcelable implements Parcelable, ParcelWrapper<TotalA
         return totalAmount$$0;
     }
 
-    public static final Parcelable.Creator<TotalAmount$$Parcelable> CREATOR = new TotalAmount$$Parcelable$1();
+    public static final Parcelable.Creator<TotalAmount$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * A known identity returns the cached instance; only a new identity reads detailCurrencyPrice
@@ -75,4 +75,20 @@ public class TotalAmount$$Parcelable implements Parcelable, ParcelWrapper<TotalA
         identityCollection.put(identity, totalAmount);
         return totalAmount;
     }
+
+ /**
+  * Each unparcel creates its own IdentityCollection, so identities are resolved only within a
+  * single parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<TotalAmount$$Parcelable> {
+     @Override
+     public TotalAmount$$Parcelable createFromParcel(Parcel parcel) {
+         return new TotalAmount$$Parcelable(TotalAmount$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public TotalAmount$$Parcelable[] newArray(int size) {
+         return new TotalAmount$$Parcelable[size];
+     }
+ }
 }

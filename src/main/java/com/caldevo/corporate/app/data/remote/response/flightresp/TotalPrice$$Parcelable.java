@@ -50,7 +50,7 @@ public class TotalPrice$$Parcelable implements Parcelable, ParcelWrapper<TotalPr
         return totalPrice$$0;
     }
 
-    public static final Parcelable.Creator<TotalPrice$$Parcelable> CREATOR = new TotalPrice$$Parcelable$1();
+    public static final Parcelable.Creator<TotalPrice$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * A known identity returns the cached instance; only a new identity reads detailCurrencyPrice
@@ -75,4 +75,20 @@ public class TotalPrice$$Parcelable implements Parcelable, ParcelWrapper<TotalPr
         identityCollection.put(identity, totalPrice);
         return totalPrice;
     }
+
+ /**
+  * Each unparcel creates its own IdentityCollection, so identities are resolved only within a
+  * single parcel.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<TotalPrice$$Parcelable> {
+     @Override
+     public TotalPrice$$Parcelable createFromParcel(Parcel parcel) {
+         return new TotalPrice$$Parcelable(TotalPrice$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public TotalPrice$$Parcelable[] newArray(int size) {
+         return new TotalPrice$$Parcelable[size];
+     }
+ }
 }

@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException;
 public class BookingDetail$$Parcelable implements Parcelable, ParcelWrapper<BookingDetail> {
 
     private BookingDetail bookingDetail$$0;
-    public static final Parcelable.Creator<BookingDetail$$Parcelable> CREATOR = new BookingDetail$$Parcelable$1();
+    public static final Parcelable.Creator<BookingDetail$$Parcelable> CREATOR = new ParcelCreator();
 
     public BookingDetail$$Parcelable(BookingDetail detail) {
         bookingDetail$$0 = detail;
@@ -114,4 +114,21 @@ public class BookingDetail$$Parcelable implements Parcelable, ParcelWrapper<Book
         // No file descriptors are written, so no content flags are reported.
         return 0;
     }
+
+ /**
+  * Android uses this to rebuild the wrapper. Each top-level read starts a fresh identity map, so
+  * shared references resolve only within one parcel.
+  */
+ static final class ParcelCreator
+         implements Parcelable.Creator<BookingDetail$$Parcelable> {
+     @Override
+     public final BookingDetail$$Parcelable createFromParcel(Parcel parcel) {
+         return new BookingDetail$$Parcelable(BookingDetail$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public final BookingDetail$$Parcelable[] newArray(int size) {
+         return new BookingDetail$$Parcelable[size];
+     }
+ }
 }

@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException;
  * null, else 1 followed by the value), then a list count (-1 for null) followed by each policy.
  */
 public class CancellationPolicies$$Parcelable implements Parcelable, ParcelWrapper<CancellationPolicies> {
-   public static final Creator<CancellationPolicies$$Parcelable> CREATOR = new CancellationPolicies$$Parcelable$1();
+   public static final Creator<CancellationPolicies$$Parcelable> CREATOR = new ParcelCreator();
    private CancellationPolicies cancellationPolicies$$0;
 
    public CancellationPolicies$$Parcelable(CancellationPolicies policies) {
@@ -116,4 +116,20 @@ public class CancellationPolicies$$Parcelable implements Parcelable, ParcelWrapp
    public void writeToParcel(Parcel parcel, int flags) {
       write(this.cancellationPolicies$$0, parcel, flags, new IdentityCollection());
    }
+
+ /**
+  * Android's Creator for the wrapper. Each top-level unmarshal starts a fresh IdentityCollection,
+  * so instance sharing only spans one parcel read.
+  */
+ static final class ParcelCreator implements Parcelable.Creator<CancellationPolicies$$Parcelable> {
+    @Override
+    public final CancellationPolicies$$Parcelable createFromParcel(Parcel parcel) {
+       return new CancellationPolicies$$Parcelable(CancellationPolicies$$Parcelable.read(parcel, new IdentityCollection()));
+    }
+
+    @Override
+    public final CancellationPolicies$$Parcelable[] newArray(int size) {
+       return new CancellationPolicies$$Parcelable[size];
+    }
+ }
 }

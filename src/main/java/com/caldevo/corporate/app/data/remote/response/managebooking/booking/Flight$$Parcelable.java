@@ -94,7 +94,7 @@ public class Flight$$Parcelable
         return flight$$0;
     }
 
-    public static final Parcelable.Creator<Flight$$Parcelable> CREATOR = new Flight$$Parcelable$1();
+    public static final Parcelable.Creator<Flight$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * Reading mirrors write step by step. Changing the order on one side without the other shifts
@@ -170,4 +170,21 @@ public class Flight$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+ /**
+  * Each top-level read gets a fresh IdentityCollection, so shared instances are matched only within
+  * one parcel. Slots from newArray start out null.
+  */
+ static final class ParcelCreator
+         implements Parcelable.Creator<Flight$$Parcelable> {
+     @Override
+     public final Flight$$Parcelable createFromParcel(Parcel parcel) {
+         return new Flight$$Parcelable(Flight$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public final Flight$$Parcelable[] newArray(int size) {
+         return new Flight$$Parcelable[size];
+     }
+ }
 }

@@ -88,7 +88,7 @@ public class HotelDetails$$Parcelable
         return hotelDetails$$0;
     }
 
-    public static final Parcelable.Creator<HotelDetails$$Parcelable> CREATOR = new HotelDetails$$Parcelable$1();
+    public static final Parcelable.Creator<HotelDetails$$Parcelable> CREATOR = new ParcelCreator();
 
     /**
      * Fields are read in the order write emits them. A change to either side misaligns every value
@@ -163,4 +163,21 @@ public class HotelDetails$$Parcelable
     public int describeContents() {
         return 0;
     }
+
+ /**
+  * Each top-level read gets a fresh IdentityCollection, so shared instances are matched only within
+  * one parcel. Slots from newArray start out null.
+  */
+ static final class ParcelCreator
+         implements Parcelable.Creator<HotelDetails$$Parcelable> {
+     @Override
+     public final HotelDetails$$Parcelable createFromParcel(Parcel parcel) {
+         return new HotelDetails$$Parcelable(HotelDetails$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     @Override
+     public final HotelDetails$$Parcelable[] newArray(int size) {
+         return new HotelDetails$$Parcelable[size];
+     }
+ }
 }

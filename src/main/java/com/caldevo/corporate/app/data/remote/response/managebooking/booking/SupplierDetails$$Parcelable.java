@@ -51,7 +51,7 @@ public class SupplierDetails$$Parcelable implements Parcelable, ParcelWrapper<Su
 		return supplierDetails;
 	}
 
-	public static final Parcelable.Creator<SupplierDetails$$Parcelable> CREATOR = new SupplierDetails$$Parcelable$1();
+	public static final Parcelable.Creator<SupplierDetails$$Parcelable> CREATOR = new ParcelCreator();
 
 	public static SupplierDetails read(Parcel parcel, IdentityCollection identitycollection) {
 		int key = parcel.readInt();
@@ -76,4 +76,20 @@ public class SupplierDetails$$Parcelable implements Parcelable, ParcelWrapper<Su
 		return details;
 	}
 
+    /**
+     * Rebuilds the wrapper from a parcel. A fresh IdentityCollection per read keeps shared-reference
+     * keys within that one parcel.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<SupplierDetails$$Parcelable> {
+        @Override
+        public SupplierDetails$$Parcelable createFromParcel(Parcel parcel) {
+            return new SupplierDetails$$Parcelable(SupplierDetails$$Parcelable.read(parcel,
+                    new IdentityCollection()));
+        }
+
+        @Override
+        public SupplierDetails$$Parcelable[] newArray(int size) {
+            return new SupplierDetails$$Parcelable[size];
+        }
+    }
 }

@@ -19,7 +19,7 @@ public class TransferVehicle$$Parcelable
 {
 
     private TransferVehicle transferVehicle;
-    public final static Parcelable.Creator<TransferVehicle$$Parcelable> CREATOR = new TransferVehicle$$Parcelable$1();
+    public final static Parcelable.Creator<TransferVehicle$$Parcelable> CREATOR = new ParcelCreator();
 
     public TransferVehicle$$Parcelable(TransferVehicle vehicle) {
         transferVehicle = vehicle;
@@ -123,4 +123,25 @@ public class TransferVehicle$$Parcelable
         return vehicle;
     }
 
+ /**
+  * Rebuilds a wrapper from a parcel on the receiving side.
+  */
+ static final class ParcelCreator
+     implements Parcelable.Creator<TransferVehicle$$Parcelable>
+ {
+
+     ParcelCreator() {
+     }
+
+     public final TransferVehicle$$Parcelable createFromParcel(Parcel parcel) {
+         // Each top-level parcel gets its own identity map, so identities from separate parcels
+         // never mix.
+         return new TransferVehicle$$Parcelable(TransferVehicle$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     public final TransferVehicle$$Parcelable[] newArray(int i) {
+         // The slots start as null.
+         return new TransferVehicle$$Parcelable[i];
+     }
+ }
 }

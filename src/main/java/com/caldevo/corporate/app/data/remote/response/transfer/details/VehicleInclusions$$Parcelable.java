@@ -20,7 +20,7 @@ public class VehicleInclusions$$Parcelable
 {
 
     private VehicleInclusions vehicleInclusions;
-    public final static Parcelable.Creator<VehicleInclusions$$Parcelable> CREATOR = new VehicleInclusions$$Parcelable$1();
+    public final static Parcelable.Creator<VehicleInclusions$$Parcelable> CREATOR = new ParcelCreator();
 
     public VehicleInclusions$$Parcelable(VehicleInclusions inclusions) {
         vehicleInclusions = inclusions;
@@ -106,4 +106,23 @@ public class VehicleInclusions$$Parcelable
         return inclusions;
     }
 
+ /**
+  * Rebuilds a VehicleInclusions wrapper, starting with an empty identity map.
+  */
+ static final class ParcelCreator
+     implements Parcelable.Creator<VehicleInclusions$$Parcelable>
+ {
+
+     ParcelCreator() {
+     }
+
+     public final VehicleInclusions$$Parcelable createFromParcel(Parcel parcel) {
+         return new VehicleInclusions$$Parcelable(VehicleInclusions$$Parcelable.read(parcel, new IdentityCollection()));
+     }
+
+     public final VehicleInclusions$$Parcelable[] newArray(int i) {
+         // The slots start as null.
+         return new VehicleInclusions$$Parcelable[i];
+     }
+ }
 }
