@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
@@ -14,15 +16,20 @@ import com.caldevo.corporate.app.data.local.AppVersion;
 import com.caldevo.corporate.app.data.local.DBTpc;
 import com.caldevo.corporate.app.data.remote.payment.PaymentMethod;
 import com.caldevo.corporate.app.models.DynData;
+import com.caldevo.corporate.app.models.TPCException;
 import com.caldevo.corporate.common.FileUtils;
 import com.caldevo.corporate.common.FunctionUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 public class FireBaseService {
 
@@ -54,7 +61,7 @@ public class FireBaseService {
 
     public Observable<Boolean> processUpdate(final DocumentSnapshot documentSnapshot) {
 
-        return Observable.create(new FireBaseService$1(this, documentSnapshot));
+        return Observable.create(new ConfigurationSource(this, documentSnapshot));
     }
 
     @SuppressWarnings("unchecked")
@@ -336,7 +343,7 @@ public class FireBaseService {
 
     public Observable<DataSnapshot> readDataFromDb(final DatabaseReference databaseReference) {
 
-        return Observable.create(new FireBaseService$2(this, databaseReference));
+        return Observable.create(new SnapshotReadSource(this, databaseReference));
     }
 
     public void deleteDbNode(DatabaseReference databaseReference) {
@@ -347,4 +354,116 @@ public class FireBaseService {
         }
     }
 
+    static final class ConfigurationSource
+            implements ObservableOnSubscribe<Boolean> {
+        final FireBaseService service;
+        final DocumentSnapshot snapshot;
+
+        ConfigurationSource(FireBaseService service, DocumentSnapshot snapshot) {
+            this.service = service;
+            this.snapshot = snapshot;
+        }
+
+
+        @Override
+        public final void subscribe(ObservableEmitter<Boolean> e) throws Exception {
+            try {
+                e.onNext(service.processConfiguration(snapshot));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                e.onError(ex);
+            }
+            e.onComplete();
+        }
+    }
+
+    static final class SnapshotReadSource implements ObservableOnSubscribe<DataSnapshot> {
+        final FireBaseService service;
+        final DatabaseReference reference;
+
+
+        SnapshotReadSource(FireBaseService service, DatabaseReference reference) {
+            this.service = service;
+            this.reference = reference;
+        }
+
+        @Override
+        public final void subscribe(ObservableEmitter<DataSnapshot> e) throws Exception {
+
+            boolean[] arrayOfBoolean = new boolean[1];
+            // Timer for auto timout and cancel the process
+
+            Timer timer = new Timer();
+
+            arrayOfBoolean[0] = false;
+
+
+            ValueEventListener resultListener = new SnapshotResultListener(this, timer, e);
+
+            TimerTask task = new ReadTimeoutTask(this, timer, arrayOfBoolean, resultListener, e);
+
+            reference.addValueEventListener(resultListener);
+            e.setCancellable(() -> reference.removeEventListener(resultListener));
+            new StringBuilder("Time Time = ").append(DynData.getInstance().getRequestTimeout());
+            timer.schedule(task, 10000);
+
+        }
+
+
+    }
+
+    static final class SnapshotResultListener implements ValueEventListener {
+        final SnapshotReadSource outter;
+        final Timer timer;
+        final ObservableEmitter emitter;
+
+        SnapshotResultListener(SnapshotReadSource outter, Timer timer, ObservableEmitter emitter) {
+            this.outter = outter;
+            this.timer = timer;
+            this.emitter = emitter;
+        }
+
+
+        @Override
+        public final void onDataChange(DataSnapshot dataSnapshot) {
+            this.timer.cancel();
+            this.emitter.onNext(dataSnapshot);
+        }
+
+        @Override
+        public final void onCancelled(DatabaseError databaseError) {
+            timer.cancel();
+            emitter.onError(databaseError.toException());
+        }
+    }
+
+    static final class ReadTimeoutTask extends TimerTask {
+        final SnapshotReadSource outter;
+        final Timer timer;
+        final boolean[] finished;
+        final ValueEventListener resultListener;
+        final ObservableEmitter e;
+
+        ReadTimeoutTask(SnapshotReadSource outter, Timer timer, boolean[] finished, ValueEventListener resultListener, ObservableEmitter emitter) {
+            this.outter = outter;
+            this.timer = timer;
+            this.finished = finished;
+            this.resultListener = resultListener;
+            this.e = emitter;
+        }
+
+
+        @Override
+        public final void run() {
+            this.timer.cancel();
+            synchronized (finished) {
+                if (finished[0]) {
+                    return;
+                }
+                finished[0] = true;
+            }
+            outter.reference.removeEventListener(resultListener);
+            e.onError(new TPCException("Read Timed out"));
+        }
+    }
 }

@@ -1,11 +1,20 @@
 package com.caldevo.corporate.services;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.caldevo.corporate.app.models.DynData;
+import com.caldevo.corporate.app.models.TPCException;
+import com.caldevo.corporate.common.Constants;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.annotations.NonNull;
 
 import java.security.MessageDigest;
 import java.util.Formatter;
+import java.util.HashSet;
 import java.util.WeakHashMap;
 
 public class PaymentService {
@@ -78,7 +87,59 @@ public class PaymentService {
     }
 
     public Observable<WeakHashMap<String, String>> processPayResponse(final String url) {
-        return Observable.create(new PaymentService$1(this, url));
+        return Observable.create(new PayResponseSource(this, url));
     }
 
+    static final class PayResponseSource
+            implements ObservableOnSubscribe<WeakHashMap<String, String>> {
+        final PaymentService service;
+        final String url;
+
+        PayResponseSource(PaymentService service, String url) {
+            this.service = service;
+            this.url = url;
+        }
+
+
+        @Override
+        public final void subscribe(@NonNull ObservableEmitter<WeakHashMap<String, String>> emitter)
+                throws Exception {
+            if (!TextUtils.isEmpty(url)) {
+                String payAuth = DynData.getInstance().getPayResponseUri();
+                if (url.contains(payAuth)) {
+                    int spiltIndex = url.indexOf(Constants.PAY_DIVIDER);
+                    String params = url.substring(spiltIndex, url.length());
+
+                    WeakHashMap<String, String> requestData = new WeakHashMap<String, String>() {
+                        private final HashSet<String> heldKeys = new HashSet<>();
+
+                        @Override
+                        public String put(String key, String value) {
+                            heldKeys.add(key);
+                            return super.put(key, value);
+                        }
+                    };
+                    if (!TextUtils.isEmpty(params)) {
+                        String[] kantHack = params.split("\\&");
+                        for (String arg : kantHack) {
+                            String[] input = arg.split("=");
+                            if (input != null && input.length > 1) {
+                                requestData.put(input[0], input[1]);
+                            }
+                        }
+                    } else {
+                        emitter.onError(new TPCException("Invalid Payment argument"));
+                        return;
+                    }
+                    emitter.onNext(requestData);
+                    emitter.onComplete();
+                } else {
+                    emitter.onError( new TPCException("Payment error"));
+                }
+            } else {
+                emitter.onError(new TPCException("Payment error"));
+            }
+
+        }
+    }
 }
