@@ -19,4 +19,23 @@ public enum ReqOpType {
         ReqOpType[] types = values();
         return value >= 0 && value < types.length ? types[value] : null;
     }
+
+    static final class SwitchMap {
+        /**
+         * Fixed case number per constant ordinal. A constant missing at runtime is skipped, and its
+         * slot stays 0.
+         */
+        static final int[] $SwitchMap$com$tpc$corporate$app$common$ReqOpType = new int[ReqOpType.values().length];
+
+        static {
+            try {
+                $SwitchMap$com$tpc$corporate$app$common$ReqOpType[ReqOpType.APPROVE.ordinal()] = 1;
+            } catch (NoSuchFieldError e) {
+            }
+            try {
+                $SwitchMap$com$tpc$corporate$app$common$ReqOpType[ReqOpType.HOLD.ordinal()] = 2;
+            } catch (NoSuchFieldError e2) {
+            }
+        }
+    }
 }

@@ -63,7 +63,7 @@ public class Sender implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        // The write order must match Sender$1: aggregatorSender, then the map. writeValue throws
+        // The write order must match ParcelCreator: aggregatorSender, then the map. writeValue throws
         // for types Parcel cannot marshal.
         dest.writeValue(aggregatorSender);
         dest.writeValue(additionalProperties);
@@ -71,6 +71,11 @@ public class Sender implements Parcelable
 
     public int describeContents() { return 0; }
 
-    public static final Creator<Sender> CREATOR = new Sender$1();
+    public static final Creator<Sender> CREATOR = new ParcelCreator();
 
+    /**
+     * This reads in the order Sender.writeToParcel writes. A null that was written comes back as null,
+     * not an empty map.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<Sender> {	 @Override public Sender createFromParcel(Parcel parcel) { Sender instance = new Sender(); instance.aggregatorSender = (AggregatorSender) parcel.readValue((AggregatorSender.class.getClassLoader())); instance.additionalProperties = (Map<String, Object>) parcel.readValue((java.util.Map.class.getClassLoader())); return instance; }	@Override public Sender[] newArray(int size) { return new Sender[size]; } }
 }

@@ -62,7 +62,7 @@ public class TouchPoint implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        // This order must match TouchPoint$1. Changing one side alone misaligns every read after
+        // This order must match ParcelCreator. Changing one side alone misaligns every read after
         // it.
         dest.writeValue(device);
         dest.writeValue(additionalProperties);
@@ -70,6 +70,11 @@ public class TouchPoint implements Parcelable
 
     public int describeContents() { return 0; }
 
-    public static final Creator<TouchPoint> CREATOR = new TouchPoint$1();
+    public static final Creator<TouchPoint> CREATOR = new ParcelCreator();
 
+    /**
+     * This reads device and then the map, mirroring writeToParcel. Each readValue consumes exactly one
+     * written value.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<TouchPoint> {	 @Override public TouchPoint createFromParcel(Parcel parcel) { TouchPoint instance = new TouchPoint(); instance.device = (Device) parcel.readValue((Device.class.getClassLoader())); instance.additionalProperties = (Map<String, Object>) parcel.readValue((java.util.Map.class.getClassLoader())); return instance; }	@Override public TouchPoint[] newArray(int size) { return new TouchPoint[size]; } }
 }

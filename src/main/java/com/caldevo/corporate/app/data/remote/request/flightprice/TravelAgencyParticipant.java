@@ -228,7 +228,7 @@ public class TravelAgencyParticipant implements Parcelable
     public void writeToParcel(Parcel dest, int flags)
     {
         // These nine writes form a fixed sequence read back by position in
-        // TravelAgencyParticipant$1. A new field must go at the same position in both. Contacts,
+        // ParcelCreator. A new field must go at the same position in both. Contacts,
         // AgencyID and AgentUser must be types that writeValue can marshal, or it throws.
         dest.writeValue(sequenceNumber);
         dest.writeValue(name);
@@ -243,6 +243,11 @@ public class TravelAgencyParticipant implements Parcelable
 
     public int describeContents() { return 0; }
 
-    public static final Creator<TravelAgencyParticipant> CREATOR = new TravelAgencyParticipant$1();
+    public static final Creator<TravelAgencyParticipant> CREATOR = new ParcelCreator();
 
+    /**
+     * This reads the nine values in writeToParcel order. If the orders drift, a cast fails, for
+     * example when Contacts is read where a String was written.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<TravelAgencyParticipant> {	 @Override public TravelAgencyParticipant createFromParcel(Parcel parcel) { TravelAgencyParticipant instance = new TravelAgencyParticipant(); instance.sequenceNumber = (String) parcel.readValue((String.class.getClassLoader())); instance.name = (String) parcel.readValue((String.class.getClassLoader())); instance.type = (String) parcel.readValue((String.class.getClassLoader())); instance.contacts = (Contacts) parcel.readValue((Contacts.class.getClassLoader())); instance.pseudoCity = (String) parcel.readValue((String.class.getClassLoader())); instance.iATANumber = (String) parcel.readValue((String.class.getClassLoader())); instance.agencyID = (AgencyID) parcel.readValue((AgencyID.class.getClassLoader())); instance.agentUser = (AgentUser) parcel.readValue((AgentUser.class.getClassLoader())); instance.additionalProperties = (Map<String, Object>) parcel.readValue((java.util.Map.class.getClassLoader())); return instance; }	@Override public TravelAgencyParticipant[] newArray(int size) { return new TravelAgencyParticipant[size]; } }
 }

@@ -69,6 +69,11 @@ public class Traveler implements Parcelable
 
     public int describeContents() { return 0; }
 
-    public static final Creator<Traveler> CREATOR = new Traveler$1();
+    public static final Creator<Traveler> CREATOR = new ParcelCreator();
 
+    /**
+     * readArrayList always yields an ArrayList, so another List type set before parceling comes back
+     * as ArrayList.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<Traveler> {	 @Override public Traveler createFromParcel(Parcel parcel) { Traveler instance = new Traveler(); instance.anonymousTraveler = parcel.readArrayList((AnonymousTraveler.class.getClassLoader())); instance.additionalProperties = (Map<String, Object>) parcel.readValue((java.util.Map.class.getClassLoader())); return instance; }	@Override public Traveler[] newArray(int size) { return new Traveler[size]; } }
 }

@@ -63,13 +63,18 @@ public class Travelers implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        // This order must match Travelers$1: traveler, then the map.
+        // This order must match ParcelCreator: traveler, then the map.
         dest.writeValue(traveler);
         dest.writeValue(additionalProperties);
     }
 
     public int describeContents() { return 0; }
 
-    public static final Creator<Travelers> CREATOR = new Travelers$1();
+    public static final Creator<Travelers> CREATOR = new ParcelCreator();
 
+    /**
+     * This reads traveler and then the map, mirroring writeToParcel. A null traveler that was written
+     * comes back as null.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<Travelers> {	 @Override public Travelers createFromParcel(Parcel parcel) { Travelers instance = new Travelers(); instance.traveler = (Traveler) parcel.readValue((Traveler.class.getClassLoader())); instance.additionalProperties = (Map<String, Object>) parcel.readValue((java.util.Map.class.getClassLoader())); return instance; }	@Override public Travelers[] newArray(int size) { return new Travelers[size]; } }
 }
