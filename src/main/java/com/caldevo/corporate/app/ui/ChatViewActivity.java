@@ -43,7 +43,7 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
     boolean sendEnabled;
     private Disposable disposable;
     int hierarchyOrder;
-    ChatPresenter presenter2;
+    ChatPresenter presenter;
     private ActivityChatViewBinding binding;
     private String type;
 
@@ -62,9 +62,9 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
         if (!PreferenceService.getInstance(this).isLoggedIn()) {
             Navigator.getInstance().navigate(this, LoginActivity.class, null, true, true);
         } else {
-            presenter2 = new ChatPresenter();
-            presenter2.setContext(this);
-            presenter2.setView(this);
+            presenter = new ChatPresenter();
+            presenter.setContext(this);
+            presenter.setView(this);
             binding.setEmpty(false);
             binding.setSendmessage(false);
             try {
@@ -226,7 +226,7 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
 
                 // The text is read before it is cleared on the next line. Swapping these two lines
                 // would send an empty message.
-                presenter2.sentMessage(binding.message.getText().toString(), approvalId);
+                presenter.sentMessage(binding.message.getText().toString(), approvalId);
                 binding.message.setText("");
             }
         } catch (Exception e) {

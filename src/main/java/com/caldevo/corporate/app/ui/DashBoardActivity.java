@@ -30,7 +30,7 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView {
     FragmentDashBoard dashBoardFragment;
     FragmentFlightCorp flightFragment;
     FragmentHotelCorp hotelFragment;
-    DashBoardPresenter presenter3;
+    DashBoardPresenter presenter;
     int selectedItemId;
     ProfileInfo profileInfo;
     CorpDashBoard corpDashBoard;
@@ -82,9 +82,9 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView {
             Navigator.getInstance().navigate(this, LoginActivity.class, null, true, true);
         } else {
             fragmentManager = getSupportFragmentManager();
-            presenter3 = new DashBoardPresenter();
-            presenter3.setContext(this);
-            presenter3.setView(this);
+            presenter = new DashBoardPresenter();
+            presenter.setContext(this);
+            presenter.setView(this);
             // The listener must be registered before setSelectedItemId below. That selection fires
             // it, which commits the first fragment.
             binding.navigation.setOnNavigationItemSelectedListener(navigationListener);
@@ -107,7 +107,7 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView {
             showDashBoard(corpDashBoard);
         }else{
             dashBoardFragment.loadLoader(true);
-            presenter3.CallDashBoardService();
+            presenter.CallDashBoardService();
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 public class SignupActivity extends NormActivity implements SignupView, OnDateSetListener {
 
     ActivitySignupBinding binding;
-    private SignupPresenter presenter10;
+    private SignupPresenter presenter;
     /**
      * The three request codes must differ, because all three requests open the same picker
      * activity. onActivityResult tells the results apart by these codes.
@@ -50,10 +50,10 @@ public class SignupActivity extends NormActivity implements SignupView, OnDateSe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         binding.setHandler(this);
-        presenter10 = new SignupPresenter();
-        setPresenter(presenter10);
-        presenter10.setContext(this);
-        presenter10.setView(this);
+        presenter = new SignupPresenter();
+        setPresenter(presenter);
+        presenter.setContext(this);
+        presenter.setView(this);
 
         // The form starts in the non-staff layout.
         binding.setLululayout(false);
@@ -293,7 +293,7 @@ public class SignupActivity extends NormActivity implements SignupView, OnDateSe
 
             params.put("user_type", binding.staffSwitch.isChecked() ? "staff" : "user");
 
-            presenter10.register(params);
+            presenter.register(params);
 
         }
 

@@ -53,7 +53,7 @@ public class ActivitiesResultScreen extends BaseActivity implements ActivityView
     private SearchView.OnQueryTextListener queryTextListener;
     BottomSheetBehavior bottomSheetBehavior;
 
-    ActivityPresenter presenter11;
+    ActivityPresenter presenter;
 
     float minPrice, maxPrice;
     String currency;
@@ -95,10 +95,10 @@ public class ActivitiesResultScreen extends BaseActivity implements ActivityView
         criteria.setCurrency(DynData.getInstance().getDisplayCurrencyCode());
         criteria.setChildAges(bundle.getString("childAge"));
 
-        presenter11 = new ActivityPresenter();
-        presenter11.setView(this);
-        presenter11.setContext(this);
-        presenter11.searchForActivity(criteria);
+        presenter = new ActivityPresenter();
+        presenter.setView(this);
+        presenter.setContext(this);
+        presenter.searchForActivity(criteria);
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -133,7 +133,7 @@ public class ActivitiesResultScreen extends BaseActivity implements ActivityView
             bottomSheetBehavior.setPeekHeight(0);
             // Filtering starts from the unfiltered copy, so widening the range brings back
             // activities a narrower range dropped.
-            presenter11.filterActivities(baseResponse);
+            presenter.filterActivities(baseResponse);
 
 
         });

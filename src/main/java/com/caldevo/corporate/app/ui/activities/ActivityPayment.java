@@ -51,7 +51,7 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
     private String bookRequest;
     private String markupPrice;
     private boolean webPayment = false;
-    private ActivityPaymentPresenter presenter12;
+    private ActivityPaymentPresenter presenter;
     private String webPaymentDetails = "";
     private String tokenName;
 
@@ -67,10 +67,10 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
         binding.setShowVoucher(false);
         binding.setShowPermission(false);
 
-        presenter12 = new ActivityPaymentPresenter();
-        presenter12.setContext(this);
-        presenter12.setView(this);
-        setPresenter(presenter12);
+        presenter = new ActivityPaymentPresenter();
+        presenter.setContext(this);
+        presenter.setView(this);
+        setPresenter(presenter);
 
         // All three steps start as pending. This is also the screen left behind when the intent
         // carries no extras.
@@ -119,7 +119,7 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
             if (!webPayment)
                 startPayment(token, markupPrice,email);
             else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS))
-                presenter12.confirmActivityBooking(webPaymentDetails, bookRequest);
+                presenter.confirmActivityBooking(webPaymentDetails, bookRequest);
             else {
                 // A failed web payment also reaches this branch, so the generic error text
                 // replaces the intent's payment message set above.
@@ -210,7 +210,7 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
                 // Reached only when webPayment is true, which is set only after extras were found,
                 // so getExtras is not null here.
                 if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS))
-                    presenter12.confirmActivityBooking(webPaymentDetails, bookRequest);
+                    presenter.confirmActivityBooking(webPaymentDetails, bookRequest);
             }
         } else showPermissionError();
     }
@@ -227,7 +227,7 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
             if (!webPayment)
                 startPayment(token, markupPrice, email);
             else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS))
-                presenter12.confirmActivityBooking(webPaymentDetails, bookRequest);
+                presenter.confirmActivityBooking(webPaymentDetails, bookRequest);
             // The permission prompt is hidden only after the next step has been started.
             hidePermissionView();
         } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) showPermissionError();

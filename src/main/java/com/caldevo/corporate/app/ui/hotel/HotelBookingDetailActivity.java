@@ -26,7 +26,7 @@ import org.parceler.Parcels;
 public class HotelBookingDetailActivity extends BaseActivity implements HotelBookingDetailView {
 
     ActivityHotelBookingDetailsBinding binding;
-    HotelCancelPresenter presenter16;
+    HotelCancelPresenter presenter;
     Hotel hotel;
     LinearLayoutManager layoutManager;
     HotelCancelDetailAdapter adapter;
@@ -48,9 +48,9 @@ public class HotelBookingDetailActivity extends BaseActivity implements HotelBoo
         }
 
         // The presenter is created even when the intent has no extras.
-        presenter16 = new HotelCancelPresenter();
-        presenter16.setContext(this);
-        presenter16.setView(this);
+        presenter = new HotelCancelPresenter();
+        presenter.setContext(this);
+        presenter.setView(this);
 
         try {
 
@@ -118,7 +118,7 @@ public class HotelBookingDetailActivity extends BaseActivity implements HotelBoo
         } else {
             // With an empty trip id the request is skipped, and nothing is shown to the user.
             if (hotel != null && !TextUtils.isEmpty(hotel.getTripId())) {
-                presenter16.cancelHotelBooking(hotel.getTripId(), binding.edMessage.getText().toString());
+                presenter.cancelHotelBooking(hotel.getTripId(), binding.edMessage.getText().toString());
             }
 
         }

@@ -42,7 +42,7 @@ import java.util.List;
 public class HotelPaymentActivity extends BaseActivity implements FlightFinalResultView {
 
     private ActivityFinalresultScreenBinding binding;
-    private HotelPaymentPresenter presenter17;
+    private HotelPaymentPresenter presenter;
     private String voucherPath = "";
     private String bookRequest;
     private String markupPrice;
@@ -63,10 +63,10 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
         binding.setShowHome(false);
         binding.setShowVoucher(false);
         binding.setShowPermission(false);
-        presenter17 = new HotelPaymentPresenter();
-        presenter17.setContext(this);
-        presenter17.setView(this);
-        setPresenter(presenter17);
+        presenter = new HotelPaymentPresenter();
+        presenter.setContext(this);
+        presenter.setView(this);
+        setPresenter(presenter);
         // All three stages start as pending before the intent is read, so the success or error
         // states set below replace them.
         updatePaymentView(StatusType.PENDING);
@@ -117,7 +117,7 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
                 if (!webPayment && !deposit) {
                     startPayment(token, markupPrice, email);
                 } else if (webPayment && getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
-                    presenter17.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
+                    presenter.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
                 } else if (getIntent().getExtras().getBoolean("deposit")) {
                     cashDepositBook();
                 } else {
@@ -153,7 +153,7 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
         binding.iconMain.setImageResource(R.drawable.ic_done_white_24dp);
         binding.boxMessage.setBackgroundResource(R.drawable.back_success);
         paymentMode = "CreditLimit";
-        presenter17.callHotelBooking(bookRequest, paymentType);
+        presenter.callHotelBooking(bookRequest, paymentType);
     }
 
     /**
@@ -225,7 +225,7 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
             if (!webPayment && !deposit) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
-                presenter17.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
+                presenter.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
             } else if (deposit) {
                 cashDepositBook();
             } else {
@@ -257,7 +257,7 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
             if (!webPayment && !deposit) {
                 startPayment(token, markupPrice, email);
             } else if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
-                presenter17.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
+                presenter.confirmHotel(null, webPaymentDetails, bookRequest, paymentType);
             } else if (getIntent().getExtras().getBoolean("deposit")) {
                 cashDepositBook();
             } else {

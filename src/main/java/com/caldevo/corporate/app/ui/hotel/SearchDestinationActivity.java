@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public class SearchDestinationActivity extends BaseActivity implements HotelDestinationView  {
 
     ActivitySearchDestinationBinding binding;
-    HotelDestinationPresenter presenter33;
+    HotelDestinationPresenter presenter;
     SearchDestinationAdapter adapter;
 
 
@@ -50,9 +50,9 @@ public class SearchDestinationActivity extends BaseActivity implements HotelDest
         // Result changes do not resize the list view itself, so it can skip layout passes.
         binding.destinationList.setHasFixedSize(true);
 
-        presenter33 = new HotelDestinationPresenter();
-        presenter33.setContext(this);
-        presenter33.setView(this);
+        presenter = new HotelDestinationPresenter();
+        presenter.setContext(this);
+        presenter.setView(this);
         adapter = new SearchDestinationAdapter( this);
         binding.destinationList.setAdapter(adapter);
 
@@ -69,7 +69,7 @@ public class SearchDestinationActivity extends BaseActivity implements HotelDest
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<String>() {
                     @Override public void onNext(@NonNull String query) {
-                        presenter33.getDestination(query);
+                        presenter.getDestination(query);
                     }
 
                     // Once an error arrives, the subscription ends and later typing triggers no

@@ -50,7 +50,7 @@ public class InsuranceHomeSearch extends BaseActivity implements InsuranceSearch
     String planCode;
     private Date inceptionDate, endDate;
     private List<String> benefits;
-    private InsuranceSearchPresenter presenter22;
+    private InsuranceSearchPresenter presenter;
     private Calendar inceptionCalendar, birthCalendar, endCalendar;
     private String departureCountryCode, arrivalCountryCode, countryCode;
     /**
@@ -82,9 +82,9 @@ public class InsuranceHomeSearch extends BaseActivity implements InsuranceSearch
         }
         initialSearchSettings();
         fragmentBinding.setIsAdvanceView(false);
-        presenter22 = new InsuranceSearchPresenter();
-        presenter22.setView(this);
-        presenter22.setContext(this);
+        presenter = new InsuranceSearchPresenter();
+        presenter.setView(this);
+        presenter.setContext(this);
 
         // Listeners are attached after initialSearchSettings checks travel_gold, so that
         // programmatic check does not reach PlanSelectionListener. planCode is set directly there
@@ -284,7 +284,7 @@ public class InsuranceHomeSearch extends BaseActivity implements InsuranceSearch
         // the same format.
         inceptionDateText = retunStringFormat(inceptionDate);
         endDateText = retunStringFormat(endDate);
-        presenter22.callSearchInsurance(inceptionDateText, endDateText, String.valueOf(adultCount), String.valueOf(childCount),
+        presenter.callSearchInsurance(inceptionDateText, endDateText, String.valueOf(adultCount), String.valueOf(childCount),
                 fragmentBinding.dobEdt.getText().toString(), arrivalCountryCode, departureCountryCode, planCode,
                 benefits, String.valueOf(infantCount));
 

@@ -30,7 +30,7 @@ public class SearchHotelNameActivity extends BaseActivity implements HotelNameSe
     ActivitySearchDestinationBinding binding;
     SearchHotelNameAdapter hotelAdapter;
     SearchManager searchManager;
-    HotelNamePresenter presenter24;
+    HotelNamePresenter presenter;
     private Disposable subscription;
     String cityId;
 
@@ -49,9 +49,9 @@ public class SearchHotelNameActivity extends BaseActivity implements HotelNameSe
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.destinationList.setLayoutManager(layoutManager);
         binding.destinationList.setHasFixedSize(true);
-        presenter24 = new HotelNamePresenter();
-        presenter24.setContext(this);
-        presenter24.setView(this);
+        presenter = new HotelNamePresenter();
+        presenter.setContext(this);
+        presenter.setView(this);
         hotelAdapter = new SearchHotelNameAdapter(this);
         binding.destinationList.setAdapter(hotelAdapter);
 
@@ -72,7 +72,7 @@ public class SearchHotelNameActivity extends BaseActivity implements HotelNameSe
                 .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(@NonNull String query) {
-                        presenter24.getHotelName(query, cityId);
+                        presenter.getHotelName(query, cityId);
                     }
 
                     @Override
@@ -117,8 +117,8 @@ public class SearchHotelNameActivity extends BaseActivity implements HotelNameSe
     protected void onDestroy() {
         if (null != searchManager)
             searchManager.stopSearch();
-        if (null != presenter24)
-            presenter24.onDestroy();
+        if (null != presenter)
+            presenter.onDestroy();
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
