@@ -97,12 +97,12 @@ public class PushbundleHandler {
 
                 if("flight".equalsIgnoreCase(product)){
                     if ("0".equalsIgnoreCase(approve)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("view", "Request View");
-                        bundle1.putString("request_id", bundle.getString("requestID"));
-                        bundle1.putString("product", "flight");
+                        Bundle extras = new Bundle();
+                        extras.putString("view", "Request View");
+                        extras.putString("request_id", bundle.getString("requestID"));
+                        extras.putString("product", "flight");
                         Intent approvalIntent = new Intent(activity, ApprovalViewActivity.class);
-                        approvalIntent.putExtras(bundle1);
+                        approvalIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(approvalIntent);
 
@@ -111,38 +111,38 @@ public class PushbundleHandler {
                         Intent[] intent = stackBuilder.getIntents();
                         Navigator.getInstance().navigateAll(activity, intent, true);
                     } else if ("1".equalsIgnoreCase(approve)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("view", "Approval View");
-                        bundle1.putString("request_id", bundle.getString("requestID"));
-                        bundle1.putString("product", "flight");
+                        Bundle extras = new Bundle();
+                        extras.putString("view", "Approval View");
+                        extras.putString("request_id", bundle.getString("requestID"));
+                        extras.putString("product", "flight");
                         Intent approvalIntent = new Intent(activity, ApprovalViewActivity.class);
-                        approvalIntent.putExtras(bundle1);
+                        approvalIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(approvalIntent);
 
                         Intent[] intent = stackBuilder.getIntents();
                         Navigator.getInstance().navigateAll(activity, intent, true);
                     } else if ("2".equalsIgnoreCase(approve)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("view", "Approval View");
-                        bundle1.putString("request_id", bundle.getString("requestID"));
-                        bundle1.putString("product", "flight");
-                        bundle1.putString("type", "flight");
+                        Bundle extras = new Bundle();
+                        extras.putString("view", "Approval View");
+                        extras.putString("request_id", bundle.getString("requestID"));
+                        extras.putString("product", "flight");
+                        extras.putString("type", "flight");
                         Intent approvalIntent=new Intent(activity, ChatViewActivity.class);
-                        approvalIntent.putExtras(bundle1);
+                        approvalIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(approvalIntent);
 
                         Intent[] intent = stackBuilder.getIntents();
                         Navigator.getInstance().navigateAll(activity, intent, true);
                     } else if ("3".equalsIgnoreCase(approve)) {
-                        Bundle bundle1=new Bundle();
-                        bundle1.putBoolean("showCorporate", true);
-                        bundle1.putString("view", "Booking View");
+                        Bundle extras=new Bundle();
+                        extras.putBoolean("showCorporate", true);
+                        extras.putString("view", "Booking View");
                         // The notification flag is stored before the navigation starts.
                         PreferenceService.getInstance(activity).setNotificationFlag(true);
                         Intent bookingIntent = new Intent(activity, HomeActivity.class);
-                        bookingIntent.putExtras(bundle1);
+                        bookingIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(bookingIntent);
 
@@ -153,49 +153,49 @@ public class PushbundleHandler {
 
                 else if("hotel".equalsIgnoreCase(product)){
                     if ("0".equalsIgnoreCase(approve)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("view", "Request View");
-                        bundle1.putString("request_id", bundle.getString("requestID"));
-                        bundle1.putString("product", "hotel");
+                        Bundle extras = new Bundle();
+                        extras.putString("view", "Request View");
+                        extras.putString("request_id", bundle.getString("requestID"));
+                        extras.putString("product", "hotel");
                         Intent approvalIntent = new Intent(activity, HotelHierarchyActivity.class);
-                        approvalIntent.putExtras(bundle1);
+                        approvalIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(approvalIntent);
 
                         Intent[] intent = stackBuilder.getIntents();
                         Navigator.getInstance().navigateAll(activity, intent, true);
                     } else if ("1".equalsIgnoreCase(approve)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("view", "Approval View");
-                        bundle1.putString("request_id", bundle.getString("requestID"));
-                        bundle1.putString("product", "hotel");
+                        Bundle extras = new Bundle();
+                        extras.putString("view", "Approval View");
+                        extras.putString("request_id", bundle.getString("requestID"));
+                        extras.putString("product", "hotel");
                         Intent approvalIntent = new Intent(activity, HotelHierarchyActivity.class);
-                        approvalIntent.putExtras(bundle1);
+                        approvalIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(approvalIntent);
 
                         Intent[] intent = stackBuilder.getIntents();
                         Navigator.getInstance().navigateAll(activity, intent, true);
                     } else if ("2".equalsIgnoreCase(approve)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("view", "Approval View");
-                        bundle1.putString("request_id", bundle.getString("requestID"));
-                        bundle1.putString("product", "hotel");
-                        bundle1.putString("type", "hotel");
+                        Bundle extras = new Bundle();
+                        extras.putString("view", "Approval View");
+                        extras.putString("request_id", bundle.getString("requestID"));
+                        extras.putString("product", "hotel");
+                        extras.putString("type", "hotel");
                         Intent approvalIntent=new Intent(activity, ChatViewActivity.class);
-                        approvalIntent.putExtras(bundle1);
+                        approvalIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(approvalIntent);
 
                         Intent[] intent = stackBuilder.getIntents();
                         Navigator.getInstance().navigateAll(activity, intent, true);
                     } else if ("3".equalsIgnoreCase(approve)) {
-                        Bundle bundle1=new Bundle();
-                        bundle1.putBoolean("showCorporate", true);
-                        bundle1.putString("view", "Booking View");
+                        Bundle extras=new Bundle();
+                        extras.putBoolean("showCorporate", true);
+                        extras.putString("view", "Booking View");
                         PreferenceService.getInstance(activity).setNotificationFlag(true);
                         Intent bookingIntent = new Intent(activity, HomeActivity.class);
-                        bookingIntent.putExtras(bundle1);
+                        bookingIntent.putExtras(extras);
                         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                         stackBuilder.addNextIntentWithParentStack(bookingIntent);
 
@@ -207,9 +207,9 @@ public class PushbundleHandler {
                     // An unknown or missing product opens home with showCorporate only and no
                     // "view" extra.
                     Intent bookingIntent = new Intent(activity, HomeActivity.class);
-                    Bundle bundle1=new Bundle();
-                    bundle1.putBoolean("showCorporate", true);
-                    bookingIntent.putExtras(bundle1);
+                    Bundle extras=new Bundle();
+                    extras.putBoolean("showCorporate", true);
+                    bookingIntent.putExtras(extras);
                     final TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
                     stackBuilder.addNextIntentWithParentStack(bookingIntent);
 
