@@ -90,6 +90,10 @@ public class AccountTest {
         picked.putExtra(Constants.EXTRA_COUNTRY_CODE, "AE");
         Shadows.shadowOf(signup).receiveResult(picker, Activity.RESULT_OK, picked);
         assertEquals("United Arab Emirates", text(signup, R.id.inputCountry));
+        // an additional number with its own dial code
+        signup.findViewById(R.id.txtPhoneCodeSec).performClick();
+        Shadows.shadowOf(signup).receiveResult(waitForStarted(signup, COUNTRY_PICKER), Activity.RESULT_OK, new Intent().putExtra(Constants.EXTRA_DIAL_CODE, "+44"));
+        fill(signup, R.id.txtExtraNumber, "7700900123");
 
         signup.findViewById(R.id.btnRegister).performClick();
         waitForDialog(signup.getString(R.string.msg_success_signup));
@@ -97,6 +101,7 @@ public class AccountTest {
         assertEquals("staff", sent.get("user_type"));
         assertEquals("EMP3001", sent.get("username"));
         assertEquals("AE", sent.get("passport_country"));
+        assertEquals("+44", sent.get("phone_code_additional"));
         assertFalse(sent.get("dob").isEmpty());
 
         submitLogin(login, "EMP3001", "Nora@123", true);

@@ -217,6 +217,12 @@ public class ActivityJobsTest {
         assertEquals(2, a.path("activityOccupancy").size());
         assertEquals(270.0, a.path("markupPrice").asDouble(), 0.001);
         assertEquals("Blocked", a.path("isBooked").asText());
+
+        // binding the other mode's row (as scrolling does) leaves this mode's counts alone
+        modes.getAdapter().notifyItemChanged(1);
+        idle();
+        row(bands, 1).findViewById(R.id.plus_button).performClick();
+        assertEquals("2", text(row(bands, 1), R.id.count_text_view));
     }
 
     /** A4: the block summary, traveller details with the pickup hotel, up to the card payment. */
@@ -244,6 +250,11 @@ public class ActivityJobsTest {
         assertTrue(text(v, R.id.txttripid).startsWith("TPA"));
         assertEquals("ActivityBooking", server().lastWeb("ActivityBooking").form.get("Method"));
         assertEquals("Booked", server().lastWeb("ActivityBooking").form.get("bookingStatus"));
+        // the screen recreated (rotation, or the system restoring it) books nothing again
+        org.robolectric.android.controller.ActivityController<ActivityPayment> again = org.robolectric.Robolectric
+                .buildActivity(ActivityPayment.class, paymentResult(payment, "fort_id=" + fortId)).setup(new Bundle());
+        assertEquals(result.getString(R.string.booking_waiting), text(again.get().getWindow().getDecorView(), R.id.lbl_booksub));
+        again.pause().stop().destroy();
     }
 
     // ------------------------------------------------------------------ error paths

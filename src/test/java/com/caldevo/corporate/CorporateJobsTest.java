@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldevo.corporate.app.common.AutoScrollViewPager;
+import com.caldevo.corporate.app.data.remote.approvalview.ReplayMessage;
 import com.caldevo.corporate.app.data.remote.approvalview.SecondHierarchy;
 import com.caldevo.corporate.app.models.ModuleType;
 import com.caldevo.corporate.app.models.NavigationItem;
@@ -290,9 +291,13 @@ public class CorporateJobsTest {
         int before = rows(chat.getWindow().getDecorView(), R.id.chatRecycler);
         ((EditText) chat.findViewById(R.id.message)).setText("The later flight works too.");
         chat.findViewById(R.id.btnSend).performClick();
-        TestSupport.waitFor(() -> SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
-                .getSecondHierarchy().get(0).getReplayMessage().get(before).getSendFlag() == null);
-        assertEquals(before + 1, rows(chat.getWindow().getDecorView(), R.id.chatRecycler));
+        // a second message before the first is answered: each gets its own result
+        ((EditText) chat.findViewById(R.id.message)).setText("Or the one after.");
+        chat.findViewById(R.id.btnSend).performClick();
+        java.util.List<ReplayMessage> sent = SelectedRequest.getInstance().getMyApprovalView().getData().getApprovalview()
+                .getSecondHierarchy().get(0).getReplayMessage();
+        TestSupport.waitFor(() -> sent.get(before).getSendFlag() == null && sent.get(before + 1).getSendFlag() == null);
+        assertEquals(before + 2, rows(chat.getWindow().getDecorView(), R.id.chatRecycler));
     }
 
     // C8, from a push: only the request id and product are known

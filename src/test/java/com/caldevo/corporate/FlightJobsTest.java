@@ -379,6 +379,19 @@ public class FlightJobsTest {
         assertEquals(result.getString(R.string.msg_booking_success), ((TextView) result.findViewById(R.id.txtmessage_main)).getText().toString());
     }
 
+    /** F11 error path: storage allowed only after a failed card payment, the result still shows the error and the way home. */
+    @Test
+    public void failedPaymentShowsOnceStorageIsAllowed() {
+        Intent failed = new Intent(RuntimeEnvironment.getApplication(), FlightResultActivity.class).putExtra("webPayment", true)
+                .putExtra(com.caldevo.corporate.common.Constants.KEY_PAYMENT_STATUS, false).putExtra("key_error_type", 1)
+                .putExtra(com.caldevo.corporate.common.Constants.KEY_PAYMENT_MESSAGE, "Card declined");
+        FlightResultActivity result = open(FlightResultActivity.class, failed);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> result.findViewById(R.id.btn_home).isShown());
+        assertEquals("Card declined", ((TextView) result.findViewById(R.id.txtmessage_sub)).getText().toString());
+    }
+
     private static void fillTravellers(ContactInfoActivity contacts) {
         int i = 0;
         for (ContactModel model : new ArrayList<>(contacts.getContacts())) {

@@ -339,7 +339,8 @@ public class HotelJobsTest {
 
         detail.findViewById(R.id.moreinfo).performClick();
         Intent info = TestSupport.waitForStarted(detail, HotelInfoActivity.class);
-        start(HotelInfoActivity.class, info);
+        HotelInfoActivity infoScreen = start(HotelInfoActivity.class, info);
+        assertEquals("Marina Bay Hotel", ((android.support.v7.widget.Toolbar) infoScreen.findViewById(R.id.toolbar)).getTitle().toString());
 
         row(detail.findViewById(R.id.photo_recycler_view), 0).performClick();
         Intent slides = TestSupport.waitForStarted(detail, ActivitySlideShow.class);

@@ -153,6 +153,16 @@ public class PaymentJobsTest {
         waitFor(() -> result.getString(R.string.payment_error_msg).equals(((TextView) root.findViewById(R.id.lbl_paymentsub)).getText().toString()));
     }
 
+    /** P2 error path: a SADAD page that can't be built (no query_params) ends unpaid on the car's own result screen. */
+    @Test
+    public void p2_unbuildableSadadPageReturnsToTheCar() {
+        enableSadad();
+        Intent sadad = waitForStarted(CarJobsTest.bookWith("Sadad"), SadadPaymentActivity.class);
+        sadad.removeExtra("query_params");
+        Intent result = waitForStarted(open(SadadPaymentActivity.class, sadad), CarFinalActivity.class);
+        assertFalse(result.getBooleanExtra(Constants.KEY_PAYMENT_STATUS, true));
+    }
+
     /** P2 paid by the test's switch: SADAD's success books the car. */
     @Test
     public void p2_sadadPaidBooksTheCar() throws Exception {

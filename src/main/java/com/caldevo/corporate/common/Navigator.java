@@ -222,7 +222,7 @@ public class Navigator {
         try {
             Intent appIntent = new Intent();
             // finish runs only if startActivity succeeded. Otherwise a toast is shown.
-            appIntent.setClassName("com.google.android.apps.maps", "com.technocuz.mmco.LauncherActivity");
+            appIntent.setClassName("com.technocuz.mmco", "com.technocuz.mmco.LauncherActivity");
             activity.startActivity(appIntent);
             activity.finish();
         } catch (Exception e) {

@@ -139,10 +139,12 @@ final class ReviewItineraryRepo$7$2 extends DisposableObserver<DataSnapshot> {
                     }
 
                     map = (HashMap)value.get("error");
+                    // The error map's message goes to the emitter, or a generic message when no
+                    // error map is present. Either way the node is then deleted.
                     if (map != null) {
-                        // An error is emitted only when an error map is present. Either way the
-                        // node is then deleted.
                         this.emitter.onError(new TPCException((String)map.get("error_msg")));
+                    } else {
+                        this.emitter.onError(new TPCException("Something went wrong. Please retry"));
                     }
 
                     FireBaseService.getInstance().deleteDbNode(this.reference.child(SelectedOption.getInstance().getNodeKey()).child("flightprice").child("resp").child(this.builder.toString()));

@@ -145,19 +145,31 @@ public class ChatViewActivity extends BaseActivity implements ChatView {
 
     @Override
     public void showSendStatus(MessageReply replyResponse) {
-        // This assumes the message just sent is still last. Its send flag goes from true (pending)
-        // to null (sent).
-        messages.get(messages.size() - 1).setSendFlag(null);
-        adapter.notifyItemChanged(messages.size() - 1);
+        // Results are taken in sending order: this one settles the oldest pending message, whose
+        // send flag goes from true (pending) to null (sent).
+        int sent = pendingPosition();
+        messages.get(sent).setSendFlag(null);
+        adapter.notifyItemChanged(sent);
         binding.chatRecycler.scrollToPosition(messages.size() - 1);
     }
 
     @Override
     public void messageErrorstatus() {
-        // Marks the last message as failed by setting its send flag to false.
-        messages.get(messages.size() - 1).setSendFlag(false);
-        adapter.notifyItemChanged(messages.size() - 1);
+        // Marks the oldest pending message as failed by setting its send flag to false.
+        int failed = pendingPosition();
+        messages.get(failed).setSendFlag(false);
+        adapter.notifyItemChanged(failed);
         binding.chatRecycler.scrollToPosition(messages.size() - 1);
+    }
+
+    /** The oldest message still waiting for its send result, or the last one when none is. */
+    private int pendingPosition() {
+        for (int i = 0; i < messages.size(); i++) {
+            if (Boolean.TRUE.equals(messages.get(i).getSendFlag())) {
+                return i;
+            }
+        }
+        return messages.size() - 1;
     }
 
     @Override

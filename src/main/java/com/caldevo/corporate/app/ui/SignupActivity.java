@@ -290,6 +290,7 @@ public class SignupActivity extends NormActivity implements SignupView, OnDateSe
             params.put("passport_country", issuingCountryCode);
             params.put("phone_code", binding.txtPhoneCode.getText().toString().trim());
             params.put("mobile_additional", binding.txtExtraNumber.getText().toString().trim());
+            params.put("phone_code_additional", binding.txtPhoneCodeSec.getText().toString().trim());
 
             params.put("user_type", binding.staffSwitch.isChecked() ? "staff" : "user");
 

@@ -114,7 +114,10 @@ public class ActivityPayment extends BaseActivity implements FlightFinalResultVi
 
         // The storage permission gates every next step; without it, only the permission error is
         // shown and nothing is started.
-        if (PermissionService.getInstance().checkStoragePermission(this)) {
+        // A recreated screen (rotation, or the system restoring it) starts no payment or booking
+        // again: the first one already ran, so only the way home is shown.
+        if (savedInstanceState != null) binding.setShowHome(true);
+        else if (PermissionService.getInstance().checkStoragePermission(this)) {
             hidePermissionView();
             if (!webPayment)
                 startPayment(token, markupPrice,email);

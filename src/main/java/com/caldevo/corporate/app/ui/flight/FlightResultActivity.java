@@ -118,7 +118,7 @@ public class FlightResultActivity extends BaseActivity implements FlightFinalRes
             updatePaymentView(StatusType.SUCCESS);
             updateBookingView(StatusType.ERROR);
             showMessageView(StatusType.ERROR, getString(R.string.msg_booking_err), getString(R.string.msg_booking_error));
-
+            binding.setShowHome(true);
         }else
         if (!webPayment) {
             startPayment(token, markupPrice, email);
@@ -247,15 +247,9 @@ public class FlightResultActivity extends BaseActivity implements FlightFinalRes
         // Only the first grant result is read.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             hidePermissionUi();
-            // After a grant, a successful web payment replays the full result handling. A failed
-            // web payment shows nothing new, since the result was never rendered.
-            if (!webPayment) {
-                startPayment(token, markupPrice, email);
-            } else {
-                if (getIntent().getExtras().getBoolean(Constants.KEY_PAYMENT_STATUS)) {
-                    handleBookingResult();
-                }
-            }
+            // After a grant, the result handling that onCreate skipped runs in full, whatever the
+            // payment's outcome.
+            handleBookingResult();
         } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             showPermissionError();
         }

@@ -44,7 +44,9 @@ public class HotelInfoActivity extends AppCompatActivity {
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		toolbar.setTitle(hotelName);
+		// The screen's title, which the action bar shows; a title set on the toolbar itself gives way
+		// to the screen's label once the screen is created.
+		setTitle(hotelName);
 
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);

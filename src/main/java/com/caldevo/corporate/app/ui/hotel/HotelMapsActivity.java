@@ -44,7 +44,9 @@ public class HotelMapsActivity extends AppCompatActivity implements
 		latitude = getIntent().getExtras().getString("latitude");
 		longitude = getIntent().getExtras().getString("longitude");
 		hotelName = getIntent().getExtras().getString("hotelname");
-		binding.mapviewToolbar.setTitle(hotelName + " Street View");
+		// The screen's title, which the action bar shows; a title set on the toolbar itself gives way
+		// to the screen's label once the screen is created.
+		setTitle(hotelName + " Street View");
 
 		// StreetViewPanoramaFragment is a framework fragment, so it is found through
 		// getFragmentManager(), not the support manager.

@@ -109,7 +109,10 @@ public class HotelPaymentActivity extends BaseActivity implements FlightFinalRes
             // No booking step starts without storage permission. If permission is missing, only
             // the permission error is shown, and the flow resumes from grantPermission or
             // onRequestPermissionsResult.
-            if (PermissionService.getInstance().checkStoragePermission(this)) {
+            // A recreated screen (rotation, or the system restoring it) starts no payment or booking
+            // again: the first one already ran, so only the way home is shown.
+            if (savedInstanceState != null) binding.setShowHome(true);
+            else if (PermissionService.getInstance().checkStoragePermission(this)) {
                 resetActionButtons();
                 // The branch order matters. A plain payment (neither web nor deposit) goes first,
                 // then a successful web payment, then a deposit. Anything left is a failed web

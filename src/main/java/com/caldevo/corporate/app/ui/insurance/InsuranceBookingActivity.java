@@ -111,7 +111,10 @@ public class InsuranceBookingActivity extends BaseActivity implements FlightFina
             // Neither payment nor booking starts until storage permission is held. Otherwise the
             // permission view is shown, and grantPermission or onRequestPermissionsResult resumes
             // the flow.
-            if (PermissionService.getInstance().checkStoragePermission(this)) {
+            // A recreated screen (rotation, or the system restoring it) starts no payment or booking
+            // again: the first one already ran, so only the way home is shown.
+            if (savedInstanceState != null) binding.setShowHome(true);
+            else if (PermissionService.getInstance().checkStoragePermission(this)) {
                 hidePermissionView();
                 if (!isWebPayment) {
                     startPayment(token, markupPrice, email);

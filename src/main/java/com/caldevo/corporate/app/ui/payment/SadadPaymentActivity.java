@@ -3,6 +3,7 @@ package com.caldevo.corporate.app.ui.payment;
 import android.annotation.SuppressLint;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.NonNull;
@@ -15,6 +16,7 @@ import android.webkit.WebViewClient;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.caldevo.corporate.app.common.ApplicationController;
 import com.caldevo.corporate.app.common.BaseActivity;
+import com.caldevo.corporate.app.models.DynData;
 import com.caldevo.corporate.app.models.TPCException;
 import com.caldevo.corporate.app.ui.activities.ActivityPayment;
 import com.caldevo.corporate.app.ui.cars.CarFinalActivity;
@@ -54,6 +56,7 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
     private String invokingModule = "";
     private String bookRequest = "";
     private String orderTransactionId = "";
+    private String gatewayHost;
     // Ensures the payment response page is processed only once
     boolean processPending = true;
     @Override
@@ -78,7 +81,12 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
             binding.paymentView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
+                    // Only the gateway's pages and the app server's return page load here, where
+                    // the MobApp bridge is exposed; a link to any other host is not followed.
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && (host.equalsIgnoreCase(gatewayHost) || host.equalsIgnoreCase(Uri.parse(String.valueOf(DynData.getInstance().getUrlWeb())).getHost()))) {
+                        view.loadUrl(url);
+                    }
                     Log.e("tpc", "Pay_Should Overload" + url);
                     return true;
                 }
@@ -164,11 +172,7 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
                     public void onError(@NonNull Throwable e) {
                         hideProgress();
                         e.printStackTrace();
-                        Bundle in = new Bundle();
-                        in.putBoolean("sadad", true);
-                        in.putBoolean(Constants.KEY_PAYMENT_STATUS, false);
-                        in.putString(Constants.KEY_PAYMENT_MESSAGE, e.getLocalizedMessage());
-                        Navigator.getInstance().navigate(SadadPaymentActivity.this, FlightResultActivity.class, in, true, true);
+                        returnToModule(false, "", e.getLocalizedMessage());
                     }
 
                     @Override
@@ -199,6 +203,7 @@ public class SadadPaymentActivity extends BaseActivity implements CommonPaymentV
                             .append(TextUtils.htmlEncode(String.valueOf(param.getValue()))).append(Constants.VAL_NEWFORMLINE);
                 }
             }
+            gatewayHost = Uri.parse(String.valueOf(redirectUrl)).getHost();
             fields.append(Constants.INPUT_HIDDEN).append(Constants.INPUT_CUSTOMER_EMAIL).append(Constants.FORM_VALUE)
                     .append(TextUtils.htmlEncode(String.valueOf(email))).append(Constants.VAL_NEWFORMLINE);
             observer.onNext(TextUtils.isEmpty(form) ? form : form.replace(Constants.VAL_REDIRECT_URL, TextUtils.htmlEncode(String.valueOf(redirectUrl)))

@@ -117,7 +117,10 @@ public class TransferFinalActivity extends BaseActivity implements FlightFinalRe
             // Booking only goes ahead once storage permission is held. Without it, the permission
             // view and the home button are shown, and the flow waits for grantPermission or
             // onRequestPermissionsResult.
-            if (PermissionService.getInstance().checkStoragePermission(this)){
+            // A recreated screen (rotation, or the system restoring it) starts no payment or booking
+            // again: the first one already ran, so only the way home is shown.
+            if (savedInstanceState != null) binding.setShowHome(true);
+            else if (PermissionService.getInstance().checkStoragePermission(this)){
                 hidePermissionView();
                 if (!webPayment){
                     startPayment(paymentRef, markupPrice, email);

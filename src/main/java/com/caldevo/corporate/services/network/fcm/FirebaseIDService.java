@@ -25,11 +25,13 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
         PreferenceService.getInstance(this).saveFCMToken(refreshToken);
 
         // method used to send the Refresh Token to Server
-        // subscribe() is called with no callbacks, so the upload result is not observed
-        // here. The request is subscribed on an io thread.
+        // The upload result is not used here; a failed upload is only printed. The request is
+        // subscribed on an io thread.
         new LauncherRepo().updatePushToken().
                 subscribeOn(Schedulers.io()).
                 observeOn(Schedulers.computation()).
-                subscribe();
+                subscribe((sent, error) -> {
+                    if (error != null) error.printStackTrace();
+                });
     }
 }

@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import com.caldevo.corporate.app.data.remote.response.activities.AgeBands;
 import com.caldevo.corporate.app.data.remote.response.activities.OperationDates;
 import com.caldevo.corporate.app.data.remote.response.activities.getdetails.ActivityDetailResponse;
 import com.caldevo.corporate.app.ui.activities.ActivityDetailView;
 import com.caldevo.corporate.databinding.RecyclerDetailActivityBinding;
+import com.caldevo.corporate.services.network.RequestMain;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.tpconnects.vensimaltravelsvesion1.R;
 
 import java.text.SimpleDateFormat;
@@ -107,10 +110,10 @@ public class AvailableDetailsAdapter extends RecyclerView.Adapter<AvailableDetai
             if (response.getActivityResult().getActivity().get(0).getSupplierCode().equals("viator")){
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 holder.binding.vaitorLayout.setLayoutManager(layoutManager);
-                // Each viator row gets its own AgeBandAdapter, but all rows share activity 0's
-                // AgeBands objects. Counts changed in one row are therefore stored on bands that
-                // other rows also show.
-                final AgeBandAdapter ageBandAdapter = new AgeBandAdapter(context, response.getActivityResult().getActivity().get(0).getAgeBands(),i);
+                // Each viator row gets its own AgeBandAdapter over its own copy of activity 0's
+                // AgeBands, so counts changed in one row are not changed by binding another.
+                final AgeBandAdapter ageBandAdapter = new AgeBandAdapter(context, RequestMain.getMapper().convertValue(
+                        response.getActivityResult().getActivity().get(0).getAgeBands(), new TypeReference<List<AgeBands>>() {}),i);
                 holder.binding.vaitorLayout.setAdapter(ageBandAdapter);
                 ageBandAdapter.notifyDataSetChanged();
             }

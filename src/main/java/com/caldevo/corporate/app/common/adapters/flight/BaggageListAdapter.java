@@ -52,13 +52,13 @@ public class BaggageListAdapter extends RecyclerView.Adapter<BaggageMainViewHold
 
 	@Override
 	public void onBindViewHolder(BaggageMainViewHolder holder, int position) {
-		// A type with no entry in baggageMap skips all binding for its row.
+		// A type with no entry in baggageMap shows its name and no sub-rows.
 		ArrayMap<String, BaggageInfo> subMap = baggageMap.get(ptcTypes.get(position));
+		holder.binding.ptcTypeName.setText(ptcTypes.get(position));
+		// Recycled holders still hold the sub-rows from their last binding, so they are
+		// cleared before adding new ones.
+		holder.binding.contentLayout.removeAllViews();
 		if (subMap != null) {
-			holder.binding.ptcTypeName.setText(ptcTypes.get(position));
-			// Recycled holders still hold the sub-rows from their last binding, so they are
-			// cleared before adding new ones.
-			holder.binding.contentLayout.removeAllViews();
 			for (String destination : subMap.keySet()) {
 				BaggageInfo baggageInfo = subMap.get(destination);
 				if (baggageInfo != null) {

@@ -50,6 +50,10 @@ public class ContactPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		// The page root view itself serves as the page's key object.
 		FragmentContactInfoBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_info, container, false);
+		// Each page shows its own contact, with the same bindings as ContactAdapter's rows.
+		binding.setEmpty(contacts.get(position).isEmpty());
+		binding.setCallback(callback);
+		binding.setData(contacts.get(position));
 		container.addView(binding.getRoot());
 		return binding.getRoot();
 	}

@@ -6,8 +6,8 @@ import com.caldevo.corporate.app.data.remote.response.flightresp.Metadata;
 import java.io.Serializable;
 
 /**
- * This is one shared air-shopping request body. The fixed sections (language, point of sale,
- * document and party) are built once, and the per-search sections are reset on every later fetch.
+ * The air-shopping request body. Each fetch builds a new one with the fixed sections (language,
+ * point of sale, document and party); the caller adds the per-search sections.
  */
 public class AirShoppingRQ implements Serializable {
 
@@ -40,8 +40,8 @@ public class AirShoppingRQ implements Serializable {
     private Metadata metadata;
 
     /**
-     * Returns the shared AirShopping request; defaults are filled in on first use,
-     * later calls clear the per-search parts.
+     * Returns a new AirShopping request with the defaults filled in; the last one stays in
+     * instance.
      *
      * @return instance
      * */
@@ -56,11 +56,10 @@ public class AirShoppingRQ implements Serializable {
                 }
             }
         } else {
-            // Only Travelers, CoreQuery, Preference and Metadata are nulled here. Parameters,
-            // point of sale, document and party, including any changes a caller made to them,
-            // carry over into the next search. A first call skips this step because those fields
-            // are already null on a new object.
-            clearDynamic();
+            // Each later search gets a new request too, so two searches never share their
+            // travelers or query.
+            instance = new AirShoppingRQ();
+            wrapUpDefaults();
         }
 
         return instance;

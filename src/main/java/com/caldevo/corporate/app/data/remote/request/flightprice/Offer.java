@@ -10,6 +10,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
+import org.parceler.Parcels;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,9 +64,9 @@ public class Offer implements Parcelable {
     }
 
     // Order is offerID, then offerItemIDs, then the map. OfferCreator reads them in that same
-    // order.
+    // order. The offer ID goes in through its Parceler wrapper.
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(offerID);
+        dest.writeValue(Parcels.wrap(offerID));
         dest.writeValue(offerItemIDs);
         dest.writeValue(additionalProperties);
     }

@@ -3,6 +3,8 @@ package com.caldevo.corporate.app.data.remote.request.flightprice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.Parcels;
+
 import java.util.Map;
 
 final class OfferCreator implements Parcelable.Creator<Offer> {
@@ -13,7 +15,7 @@ final class OfferCreator implements Parcelable.Creator<Offer> {
      */
     public final Offer createFromParcel(Parcel in) {
         Offer instance = new Offer();
-        instance.offerID = ((OfferID) in.readValue((OfferID.class.getClassLoader())));
+        instance.offerID = Parcels.unwrap((Parcelable) in.readValue((OfferID.class.getClassLoader())));
         instance.offerItemIDs = ((OfferItemIDs) in.readValue((OfferItemIDs.class.getClassLoader())));
         instance.additionalProperties = ((Map) in.readValue((Map.class.getClassLoader())));
         return instance;

@@ -9,6 +9,6 @@ import com.fasterxml.jackson.annotation.JsonInclude;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class OfferItemIDs {
+public class OfferItemIDs implements java.io.Serializable {
 
 }

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bound to the key "DetailCurrencyPrice" and typed DetailCurrencyPrice_. TotalPrice instead uses a
- * lower-case key and the DetailCurrencyPrice type.
+ * Bound to the key "DetailCurrencyPrice" and typed DetailCurrencyPrice_. TotalPrice uses the same
+ * key with the DetailCurrencyPrice type.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({

@@ -37,9 +37,8 @@ public class TotalPrice implements Parcelable {
         }
 
     };
-    // The key is lower-case "detailCurrencyPrice", unlike TotalAmount. Under Jackson's default
-    // case-sensitive matching, a capitalised key ends up in additionalProperties instead.
-    @JsonProperty("detailCurrencyPrice")
+    // The key is capitalised "DetailCurrencyPrice", as in TotalAmount.
+    @JsonProperty("DetailCurrencyPrice")
     DetailCurrencyPrice detailCurrencyPrice;
     // Ignored as a property of its own. It is filled by the any-setter.
     @JsonIgnore
@@ -48,7 +47,7 @@ public class TotalPrice implements Parcelable {
     /**
      * @return The detailCurrencyPrice
      */
-    @JsonProperty("detailCurrencyPrice")
+    @JsonProperty("DetailCurrencyPrice")
     public DetailCurrencyPrice getDetailCurrencyPrice() {
         return detailCurrencyPrice;
     }
@@ -56,7 +55,7 @@ public class TotalPrice implements Parcelable {
     /**
      * @param detailCurrencyPrice The detailCurrencyPrice
      */
-    @JsonProperty("detailCurrencyPrice")
+    @JsonProperty("DetailCurrencyPrice")
     public void setDetailCurrencyPrice(DetailCurrencyPrice detailCurrencyPrice) {
         this.detailCurrencyPrice = detailCurrencyPrice;
     }
