@@ -421,6 +421,7 @@ public class FlightJobsTest {
         contacts.findViewById(R.id.btnPay).performClick();
         Intent done = waitForStarted(contacts, FlightResultActivity.class);
         assertTrue(done.getBooleanExtra("isLuluPayment", false));
+        assertTrue(done.getBooleanExtra(com.caldevo.corporate.common.Constants.KEY_PAYMENT_STATUS, false));
         assertTrue(done.getStringExtra("voucherLink").startsWith(TestSupport.url()));
         FlightResultActivity result = open(FlightResultActivity.class, done);
         TextView tripId = result.findViewById(R.id.txttripid);
@@ -446,6 +447,30 @@ public class FlightJobsTest {
         for (FlOfferMain offer : results.getOffers()) {
             assertTrue(Double.parseDouble(offer.getLowestPrice()) <= cheapest + 1);
         }
+    }
+
+    /** F3 + F7: an offer picked from a filtered list selects its own search model, not that row of the full list. */
+    @Test
+    public void offerPickedAfterFilterIsTheOneSelected() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        int all = results.getOffers().size();
+        Shadows.shadowOf(results).clickMenuItem(R.id.action_filter);
+        Intent toFilter = waitForStarted(results, com.caldevo.corporate.app.ui.flight.FlightFilterActivity.class);
+        com.caldevo.corporate.app.models.Filter filter = Parcels.unwrap(toFilter.getParcelableExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL));
+        double highest = 0;
+        for (FlOfferMain offer : results.getOffers()) {
+            highest = Math.max(highest, Double.parseDouble(offer.getLowestPrice()));
+        }
+        filter.setMinPrice((int) highest);
+        Shadows.shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, new Intent().putExtra(com.caldevo.corporate.common.Constants.FILTER_FLAG, true)
+                .putExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL, Parcels.wrap(filter)));
+        waitFor(() -> results.getOffers().size() < all);
+        FlOfferMain picked = results.getOffers().get(0);
+        results.showMoreOption(picked);
+        String leg = FlightRequest.getInstance().getOriginDestination().get(0);
+        assertTrue(picked.getSelectedOffer().get(leg).get(0) == com.caldevo.corporate.app.models.flight.SelectedFlight.getInstance()
+                .getFlightListModel().getFlightDetails().get(leg).get(0));
     }
 
     /** F4: modify search adds a passenger and runs the search again; prices follow. */

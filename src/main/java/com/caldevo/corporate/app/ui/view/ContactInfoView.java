@@ -13,7 +13,7 @@ public interface ContactInfoView extends BaseView {
 
     void addEditTravelerInfo(ContactModel model);
 
-    void startPayment(String sdkToken, String total, String currency, String redirectUrl, HashMap<String, String> queryParams, String cartId, boolean isVpc, String vpcUrl, boolean isCard);
+    void startPayment(String sdkToken, String total, String currency, String redirectUrl, HashMap<String, String> queryParams, String cartId, boolean isVpc, String vpcUrl, boolean isBooked);
 
     void showPaymentMethods(StaffPaymentMethods methods);
 
