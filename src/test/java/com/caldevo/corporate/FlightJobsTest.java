@@ -428,22 +428,27 @@ public class FlightJobsTest {
         assertFalse(tripId.getText().toString().isEmpty());
     }
 
-    /** F3: the filter screen's price limit keeps only the offers within it. */
-    @Test
-    public void filterByPriceKeepsCheaperOffers() {
-        TestSupport.loginUserToHome();
-        FlightSearchActivity results = oneWayResults(1);
+    /** Opens the filter screen, changes its filter and sends it back; waits until fewer offers show. */
+    private static void filter(FlightSearchActivity results, java.util.function.Consumer<com.caldevo.corporate.app.models.Filter> change) {
         int all = results.getOffers().size();
         Shadows.shadowOf(results).clickMenuItem(R.id.action_filter);
         Intent toFilter = waitForStarted(results, com.caldevo.corporate.app.ui.flight.FlightFilterActivity.class);
         open(com.caldevo.corporate.app.ui.flight.FlightFilterActivity.class, toFilter);
         com.caldevo.corporate.app.models.Filter filter = Parcels.unwrap(toFilter.getParcelableExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL));
-        double cheapest = Double.parseDouble(results.getOffers().get(0).getLowestPrice());
-        filter.setMaxPrice((int) cheapest);
+        change.accept(filter);
         Intent back = new Intent().putExtra(com.caldevo.corporate.common.Constants.FILTER_FLAG, true)
                 .putExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL, Parcels.wrap(filter));
         Shadows.shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, back);
         waitFor(() -> results.getOffers().size() < all);
+    }
+
+    /** F3: the filter screen's price limit keeps only the offers within it. */
+    @Test
+    public void filterByPriceKeepsCheaperOffers() {
+        TestSupport.loginUserToHome();
+        FlightSearchActivity results = oneWayResults(1);
+        double cheapest = Double.parseDouble(results.getOffers().get(0).getLowestPrice());
+        filter(results, f -> f.setMaxPrice((int) cheapest));
         for (FlOfferMain offer : results.getOffers()) {
             assertTrue(Double.parseDouble(offer.getLowestPrice()) <= cheapest + 1);
         }
@@ -454,18 +459,12 @@ public class FlightJobsTest {
     public void offerPickedAfterFilterIsTheOneSelected() {
         TestSupport.loginUserToHome();
         FlightSearchActivity results = oneWayResults(1);
-        int all = results.getOffers().size();
-        Shadows.shadowOf(results).clickMenuItem(R.id.action_filter);
-        Intent toFilter = waitForStarted(results, com.caldevo.corporate.app.ui.flight.FlightFilterActivity.class);
-        com.caldevo.corporate.app.models.Filter filter = Parcels.unwrap(toFilter.getParcelableExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL));
         double highest = 0;
         for (FlOfferMain offer : results.getOffers()) {
             highest = Math.max(highest, Double.parseDouble(offer.getLowestPrice()));
         }
-        filter.setMinPrice((int) highest);
-        Shadows.shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, new Intent().putExtra(com.caldevo.corporate.common.Constants.FILTER_FLAG, true)
-                .putExtra(com.caldevo.corporate.common.Constants.FILTER_MODEL, Parcels.wrap(filter)));
-        waitFor(() -> results.getOffers().size() < all);
+        int dearest = (int) highest;
+        filter(results, f -> f.setMinPrice(dearest));
         FlOfferMain picked = results.getOffers().get(0);
         results.showMoreOption(picked);
         String leg = FlightRequest.getInstance().getOriginDestination().get(0);
